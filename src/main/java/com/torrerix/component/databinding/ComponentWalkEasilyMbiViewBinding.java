@@ -1,0 +1,168 @@
+package com.torrerix.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.R;
+import com.torrerix.component.view.RoundEditText;
+import com.torrerix.component.view.RoundTextView;
+
+import unnamed.StringDecoder;
+
+public final class ComponentWalkEasilyMbiViewBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout root;
+    @NonNull
+    public final RoundTextView bmi;
+    @NonNull
+    public final RoundTextView container;
+    @NonNull
+    public final RoundEditText height;
+    @NonNull
+    public final ImageView img;
+    @NonNull
+    public final RoundTextView state;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final LinearLayout ver1;
+    @NonNull
+    public final LinearLayout ver2;
+    @NonNull
+    public final LinearLayout ver3;
+    @NonNull
+    public final LinearLayout ver4;
+    @NonNull
+    public final RoundEditText weight;
+
+    private ComponentWalkEasilyMbiViewBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RoundTextView walkBmiBmi, @NonNull RoundTextView walkBmiContainer,
+            @NonNull RoundEditText walkBmiHeight, @NonNull ImageView walkBmiImg,
+            @NonNull RoundTextView walkBmiState, @NonNull TextView walkBmiTitle,
+            @NonNull LinearLayout walkBmiVer1, @NonNull LinearLayout walkBmiVer2,
+            @NonNull LinearLayout walkBmiVer3, @NonNull LinearLayout walkBmiVer4,
+            @NonNull RoundEditText walkBmiWeight) {
+        this.root = rootView;
+        this.bmi = walkBmiBmi;
+        this.container = walkBmiContainer;
+        this.height = walkBmiHeight;
+        this.img = walkBmiImg;
+        this.state = walkBmiState;
+        this.title = walkBmiTitle;
+        this.ver1 = walkBmiVer1;
+        this.ver2 = walkBmiVer2;
+        this.ver3 = walkBmiVer3;
+        this.ver4 = walkBmiVer4;
+        this.weight = walkBmiWeight;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ComponentWalkEasilyMbiViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ComponentWalkEasilyMbiViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.component_walk_easily_mbi_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ComponentWalkEasilyMbiViewBinding bind(@NonNull View rootView) {
+        // Looks up each child view in turn; the first missing one is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.walk_bmi_bmi;
+            RoundTextView walkBmiBmi = rootView.findViewById(id);
+            if (walkBmiBmi == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_container;
+            RoundTextView walkBmiContainer = rootView.findViewById(id);
+            if (walkBmiContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_height;
+            RoundEditText walkBmiHeight = rootView.findViewById(id);
+            if (walkBmiHeight == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_img;
+            ImageView walkBmiImg = rootView.findViewById(id);
+            if (walkBmiImg == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_state;
+            RoundTextView walkBmiState = rootView.findViewById(id);
+            if (walkBmiState == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_title;
+            TextView walkBmiTitle = rootView.findViewById(id);
+            if (walkBmiTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_ver1;
+            LinearLayout walkBmiVer1 = rootView.findViewById(id);
+            if (walkBmiVer1 == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_ver2;
+            LinearLayout walkBmiVer2 = rootView.findViewById(id);
+            if (walkBmiVer2 == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_ver3;
+            LinearLayout walkBmiVer3 = rootView.findViewById(id);
+            if (walkBmiVer3 == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_ver4;
+            LinearLayout walkBmiVer4 = rootView.findViewById(id);
+            if (walkBmiVer4 == null) {
+                break missingId;
+            }
+
+            id = R.id.walk_bmi_weight;
+            RoundEditText walkBmiWeight = rootView.findViewById(id);
+            if (walkBmiWeight == null) {
+                break missingId;
+            }
+
+            return new ComponentWalkEasilyMbiViewBinding((ConstraintLayout) rootView, walkBmiBmi,
+                    walkBmiContainer, walkBmiHeight, walkBmiImg, walkBmiState, walkBmiTitle,
+                    walkBmiVer1, walkBmiVer2, walkBmiVer3, walkBmiVer4, walkBmiWeight);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+    }
+}

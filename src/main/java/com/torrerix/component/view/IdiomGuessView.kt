@@ -1,0 +1,49 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ReflectUtils
+import com.google.gson.Gson
+import com.torrerix.component.data.IdiomGuessViewData
+import unnamed.StringDecoder
+import unnamed.StringUtils
+
+class IdiomGuessView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+) : JsonBaseView(context, attributeSet) {
+    init {
+        id = FrameLayout.generateViewId()
+    }
+
+    var data = IdiomGuessViewData()
+
+    override fun attachViews() {
+        val fragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance()
+            .get<Fragment>()
+        val bundle = Bundle()
+        val dataJson = Gson().toJson(data)
+        bundle.putString(StringDecoder.decode(""), dataJson)
+        fragment.arguments = bundle
+        findHostFragment().childFragmentManager.beginTransaction().add(id, fragment).commitAllowingStateLoss()
+    }
+
+    override fun setDataJson(dataJson: String) {
+        if (!StringUtils.isBlank(dataJson))
+            data = Gson().fromJson(dataJson, IdiomGuessViewData::class.java)
+    }
+
+    override fun onViewResume() {}
+
+    override fun setDataListJson(dataListJson: String) {}
+
+    override fun setViewJson(viewJson: String) {}
+
+    override fun onViewPause() {}
+
+    override fun onViewDestroy() {}
+
+}

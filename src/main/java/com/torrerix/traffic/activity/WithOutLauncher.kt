@@ -1,0 +1,24 @@
+package com.torrerix.traffic.activity
+
+import com.torrerix.traffic.data.TestScoreData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+object WithOutLauncher {
+    private val mutableState = MutableStateFlow<TestScoreData?>(null)
+    val state:StateFlow<TestScoreData?> = mutableState.asStateFlow()
+    fun updateScore(testScoreData: TestScoreData){
+        val copyTestScoreData = with(testScoreData){
+            TestScoreData(
+                theme = theme,
+                date = date,
+                score = score,
+                isGood = isGood,
+                name = name,
+                carType = carType
+            )
+        }
+        mutableState.value=copyTestScoreData
+    }
+}

@@ -1,0 +1,57 @@
+package com.torrerix.traffic.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.traffic.R
+import com.torrerix.traffic.data.DriverTypeRuleFetchData
+import unnamed.StringDecoder
+
+class DriverTypeRuleHomeAdapter: BaseQuickAdapter<DriverTypeRuleFetchData, BaseViewHolder>(R.layout.traffic_item_home_rule){
+    override fun convert(holder: BaseViewHolder, item: DriverTypeRuleFetchData) {
+        holder.setText(R.id.tvTitle, item.ruleTitle)
+        holder.setText(R.id.tvContent, item.ruleContent)
+        val id = R.id.tvOrder
+        holder.setText(id, (holder.layoutPosition + 1).toString())
+        when(holder.layoutPosition){
+            0->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            1->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            2->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            3->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            4->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            5->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            6->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            7->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            8->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            9->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            10->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+            11->{
+                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package com.torrerix.traffic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.traffic.R;
+
+import unnamed.StringDecoder;
+
+@SuppressWarnings("all")
+public final class TrafficFragmentDriverClassSkillSecondBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView skillText;
+
+  @NonNull
+  public final TextView titleText;
+
+  private TrafficFragmentDriverClassSkillSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView back, @NonNull TextView skill, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.skillText = skill;
+    this.titleText = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TrafficFragmentDriverClassSkillSecondBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrafficFragmentDriverClassSkillSecondBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.traffic_fragment_driver_class_skill_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TrafficFragmentDriverClassSkillSecondBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.skill;
+      TextView skill = rootView.findViewById(id);
+      if (skill == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new TrafficFragmentDriverClassSkillSecondBinding((ConstraintLayout) rootView, back,
+          skill, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

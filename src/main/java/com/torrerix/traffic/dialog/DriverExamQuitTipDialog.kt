@@ -1,0 +1,74 @@
+package com.torrerix.traffic.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.traffic.data.DriverTypeExamViewData
+import com.torrerix.traffic.databinding.TrafficDialogDriverExamQuitTipBinding
+import unnamed.StringDecoder
+
+class DriverExamQuitTipDialog(
+    context: Context,
+    private val remainCount: String,
+    private val viewData: DriverTypeExamViewData
+) : BaseDialog<TrafficDialogDriverExamQuitTipBinding>(context) {
+
+    override fun createBinding(): TrafficDialogDriverExamQuitTipBinding {
+        return TrafficDialogDriverExamQuitTipBinding.inflate(layoutInflater)
+    }
+
+    override fun bindViews() {
+        setupViews()
+    }
+
+    @SuppressLint("")
+    private fun setupViews() {
+        val data = viewData
+        highlightRemainCount()
+        binding.sureIcon.setStrokeColor(Color.parseColor(data.themeColor))
+        binding.sureButton.setTextColor(Color.parseColor(data.themeColor))
+        binding.continueButton.setBackgroundColor(Color.parseColor(data.themeColor))
+
+        binding.sureButton.setOnClickListener {
+            listener?.onConfirm()
+        }
+        binding.continueButton.setOnClickListener {
+            dismiss()
+        }
+        binding.closeIcon.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    private fun highlightRemainCount() {
+        val tipContent = StringDecoder.decode("") + remainCount + StringDecoder.decode("")
+        val spannable = SpannableString(tipContent)
+        val start = tipContent.indexOf(remainCount)
+        if (start != -1) {
+            val end = start + remainCount.length
+            spannable.setSpan(
+                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                start,
+                end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            spannable.setSpan(
+                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                0,
+                start,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            spannable.setSpan(
+                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                end,
+                tipContent.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        binding.tipText.text = spannable
+    }
+}

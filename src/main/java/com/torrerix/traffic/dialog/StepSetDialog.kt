@@ -1,0 +1,80 @@
+package com.torrerix.traffic.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.traffic.databinding.TrafficDialogSetStepBinding
+import unnamed.StringDecoder
+import unnamed.StringUtils
+
+class StepSetDialog(
+        context: Context,
+        private val targetTv: String,
+        private val btColor: String,
+        private val onSave: (String) -> Unit
+) : BaseDialog<TrafficDialogSetStepBinding>(context) {
+
+        override fun createBinding(): TrafficDialogSetStepBinding {
+            return TrafficDialogSetStepBinding.inflate(LayoutInflater.from(context))
+        }
+
+        override fun initViews() {
+            setupViews()
+        }
+
+        private fun setupViews() {
+            // 设置确认按钮颜色
+            binding.stepDialogSave.setBackgroundColor(Color.parseColor(btColor))
+            binding.stepDialogEdit.setText(targetTv)
+
+            binding.stepDialogClose.setOnClickListener { dismiss() }
+            binding.stepDialogEdit.addTextChangedListener(object:TextWatcher{
+                override fun afterTextChanged(s: Editable?) {
+                    // 仅创建监听对象，未注册到任何视图
+                    object:TextViewBindingAdapter.OnTextChanged{
+                        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                            if (s.length >= 30) {
+                                Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                }
+            })
+            binding.stepDialogSave.setOnClickListener {
+                if(!StringUtils.isEmpty(binding.stepDialogEdit.text.toString())){
+                    val lastChar = binding.stepDialogEdit.text.toString().last()
+                    if(lastChar.toString() == "0"){
+                        Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                    }else{
+                        val targetStep = binding.stepDialogEdit.text.toString().toInt()
+                        if(targetStep>100000){
+                            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                        }else{
+                            if(targetStep<100){
+                                Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                            }else{
+                                onSave(binding.stepDialogEdit.text.toString())
+                                dismiss()
+                            }
+
+                        }
+                    }
+                }else{
+                    Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                }
+
+            }
+        }
+    }

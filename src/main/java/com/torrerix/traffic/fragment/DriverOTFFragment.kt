@@ -1,0 +1,202 @@
+package com.torrerix.traffic.fragment
+
+import android.content.Intent
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.component.fragment.BaseFragment
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.traffic.activity.DriverTypePracticeActivity
+import com.torrerix.traffic.activity.DriverVoiceBroadcastActivity
+import com.torrerix.traffic.data.DriverTypeExamViewData
+import com.torrerix.traffic.databinding.TrafficFragmentDriverOtfBinding
+import com.torrerix.traffic.dialog.DriverPracticeContinueDialog
+import unnamed.MmkvHelper
+import unnamed.StringDecoder
+
+class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private val pageType: Int) :
+    BaseFragment<TrafficFragmentDriverOtfBinding>() {
+
+    override fun inflateBinding(): TrafficFragmentDriverOtfBinding =
+        TrafficFragmentDriverOtfBinding.inflate(layoutInflater)
+
+    override fun bindViews() {
+        binding.run {
+            val data = viewData
+            when (pageType) {
+                1 -> {
+                    GlideUtils.loadImage(data.newOrderOneImg, firstImage)
+                    GlideUtils.loadImage(data.newRandomOneImg, secondImage)
+
+                    firstImage.setOnClickListener {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                            val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode(""), false)
+                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode(""), true)
+                            requireContext().startActivity(intent)
+                        } else {
+                            DriverPracticeContinueDialog(requireContext(), false, true, viewData,
+                                object : BaseDialog.DialogListener() {
+                                    override fun onConfirm() {
+                                        val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        requireContext().startActivity(intent)
+                                    }
+
+                                    override fun onCancel() {
+                                        MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        requireContext().startActivity(intent)
+                                    }
+                                }).show()
+                        }
+                    }
+
+                    secondImage.setOnClickListener {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                            val intent = Intent(context, DriverTypePracticeActivity::class.java)
+                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode(""), true)
+                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode(""), true)
+                            requireContext().startActivity(intent)
+                        } else {
+                            DriverPracticeContinueDialog(requireContext(), true, true, viewData,
+                                object : BaseDialog.DialogListener() {
+                                    override fun onConfirm() {
+                                        val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        requireContext().startActivity(intent)
+                                    }
+
+                                    override fun onCancel() {
+                                        MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        requireContext().startActivity(intent)
+                                    }
+                                }).show()
+                        }
+                    }
+                }
+                2 -> {
+                    GlideUtils.loadImage(data.lightBroadCastImg, firstImage)
+                    GlideUtils.loadImage(data.voiceSimulateImg, secondImage)
+
+                    firstImage.setOnClickListener {
+                        val intent = Intent(requireContext(), DriverVoiceBroadcastActivity::class.java)
+                        intent.putExtra(StringDecoder.decode(""), viewData)
+                        intent.putExtra(StringDecoder.decode(""), false)
+                        requireContext().startActivity(intent)
+                    }
+
+                    secondImage.setOnClickListener {
+                        val intent = Intent(requireContext(), DriverVoiceBroadcastActivity::class.java)
+                        intent.putExtra(StringDecoder.decode(""), viewData)
+                        intent.putExtra(StringDecoder.decode(""), true)
+                        requireContext().startActivity(intent)
+                    }
+                }
+                3 -> {
+                    GlideUtils.loadImage(data.newOrderFourImg, firstImage)
+                    GlideUtils.loadImage(data.newRandomFourImg, secondImage)
+
+                    firstImage.setOnClickListener {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                            val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode(""), false)
+                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode(""), false)
+                            requireContext().startActivity(intent)
+                        } else {
+                            DriverPracticeContinueDialog(requireContext(), false, false, viewData,
+                                object : BaseDialog.DialogListener() {
+                                    override fun onConfirm() {
+                                        val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
+                                        val intent = Intent(context, DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        requireContext().startActivity(intent)
+                                    }
+
+                                    override fun onCancel() {
+                                        MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        requireContext().startActivity(intent)
+                                    }
+                                }).show()
+                        }
+                    }
+
+                    secondImage.setOnClickListener {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                            val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode(""), true)
+                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode(""), false)
+                            requireContext().startActivity(intent)
+                        } else {
+                            DriverPracticeContinueDialog(requireContext(), true, false, viewData,
+                                object : BaseDialog.DialogListener() {
+                                    override fun onConfirm() {
+                                        val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        requireContext().startActivity(intent)
+                                    }
+
+                                    override fun onCancel() {
+                                        MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
+                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode(""), true)
+                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode(""), false)
+                                        requireContext().startActivity(intent)
+                                    }
+                                }).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

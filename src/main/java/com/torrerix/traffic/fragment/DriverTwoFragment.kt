@@ -1,0 +1,43 @@
+package com.torrerix.traffic.fragment
+
+import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torrerix.component.fragment.BaseFragment
+import com.torrerix.traffic.R
+import com.torrerix.traffic.activity.DriverTwoTipActivity
+import com.torrerix.traffic.adapter.DriverTwoAdapter
+import com.torrerix.traffic.data.DriverTwoData
+import com.torrerix.traffic.data.DriverTwoDataItem
+import com.torrerix.traffic.data.DriverTypeExamViewData
+import com.torrerix.traffic.databinding.TrafficFragmentDriverTwoBinding
+import unnamed.JsonReader
+import unnamed.StringDecoder
+
+class DriverTwoFragment (private val viewData: DriverTypeExamViewData) : BaseFragment<TrafficFragmentDriverTwoBinding>() {
+
+    private var driverTwoData: DriverTwoData = DriverTwoData()
+    private val driverTwoAdapter: DriverTwoAdapter by lazy { DriverTwoAdapter() }
+
+    override fun initViews() {
+
+        driverTwoData = JsonReader.parse(requireContext(), StringDecoder.decode(""), DriverTwoData::class.java)
+
+        binding.apply {
+            titleRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
+            titleRecycler.adapter = driverTwoAdapter
+        }
+        driverTwoAdapter.setEmptyView(R.id.driverTwoContainer)
+        driverTwoAdapter.setOnItemClickListener { adapter, _, position ->
+            val dataItem = adapter.getItem(position) as DriverTwoDataItem
+            val intent = Intent(requireContext(), DriverTwoTipActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), viewData)
+            intent.putExtra(StringDecoder.decode(""), dataItem)
+            requireContext().startActivity(intent)
+        }
+        driverTwoAdapter.setList(driverTwoData)
+    }
+
+    override fun inflateBinding(): TrafficFragmentDriverTwoBinding {
+        return TrafficFragmentDriverTwoBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,44 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.traffic.data.DriverPassSubsViewData
+import com.torrerix.traffic.databinding.TrafficViewDriverPassSubBinding
+
+class DriverPassSubView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+    private val binding = TrafficViewDriverPassSubBinding.inflate(LayoutInflater.from(context))
+    private var lastData: DriverPassSubsViewData? = null
+
+
+    override fun setDataJson(dataJson: String) {
+        lastData = Gson().fromJson(dataJson, DriverPassSubsViewData::class.java)
+        binding.sub2View.setStyleData(lastData?.copy(type = 2))
+        binding.sub3View.setStyleData(lastData?.copy(type = 3))
+        binding.sub4View.setStyleData(lastData?.copy(type = 4))
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+
+    override fun setViewJson(viewJson: String) {
+    }
+
+    override fun onViewHide() {
+    }
+
+    override fun onViewDestroy() {
+    }
+
+    override fun onInitView() {
+        addView(binding.root)
+    }
+
+    override fun onViewShow() {
+    }
+}

@@ -1,0 +1,268 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import com.google.gson.Gson
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.traffic.activity.EnjoyHealthActivity
+import com.torrerix.traffic.data.EnjoyHealthData
+import com.torrerix.traffic.databinding.TrafficViewEnjoyHealthBinding
+import com.torrerix.traffic.dialog.EnjoyHealthDialog
+import com.torrerix.traffic.dialog.EnjoyHealthLimitDialog
+import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
+import unnamed.CalendarTitleHelper
+import unnamed.ImageLoader
+import unnamed.LiveDataHolder
+import unnamed.StringDecoder
+import unnamed.StringUtils
+
+class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?=null): JsonBaseView(context,attributeSet) {
+    val binding = TrafficViewEnjoyHealthBinding.inflate(LayoutInflater.from(context))
+
+    var data = BaseJsonViewData()
+
+    val viewmodel = EnjoyHealthViewModel()
+    init{
+        addView(binding.root)
+    }
+
+    private fun initView() {
+        binding.back.setOnClickListener {
+            viewmodel.previousDay()
+        }
+        binding.up.setOnClickListener {
+            viewmodel.nextDay()
+        }
+        viewmodel.dayLiveDate.observe(this){
+            if (it != CalendarUtil.startOfDay(System.currentTimeMillis())) {
+                binding.date.text = CalendarTitleHelper.formatTitle(it)
+            } else {
+                binding.date.text = StringDecoder.decode("")
+            }
+            viewmodel.currentDate = it
+            refreshRecords()
+        }
+        binding.morningFood.setOnClickListener{
+            val intent = Intent(context, EnjoyHealthActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""),Gson().toJson(data))
+            intent.putExtra(StringDecoder.decode(""),0)
+            intent.putExtra(StringDecoder.decode(""),viewmodel.dayLiveDate.value)
+            context.startActivity(intent)
+        }
+        binding.lunchFood.setOnClickListener {
+            val intent = Intent(context, EnjoyHealthActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""),Gson().toJson(data))
+            intent.putExtra(StringDecoder.decode(""),1)
+            intent.putExtra(StringDecoder.decode(""),viewmodel.dayLiveDate.value)
+            context.startActivity(intent)
+        }
+        binding.nightFood.setOnClickListener {
+            val intent = Intent(context, EnjoyHealthActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""),Gson().toJson(data))
+            intent.putExtra(StringDecoder.decode(""),2)
+            intent.putExtra(StringDecoder.decode(""),viewmodel.dayLiveDate.value)
+            context.startActivity(intent)
+        }
+        binding.cProgress.title = StringDecoder.decode("")
+        binding.cProgress.max = 170
+        binding.cProgress.consume = 0
+
+        binding.proteinProgress.title = StringDecoder.decode("")
+        binding.proteinProgress.max = 70
+        binding.proteinProgress.consume = 0
+
+        binding.fatProgress.title = StringDecoder.decode("")
+        binding.fatProgress.max = 45
+        binding.fatProgress.consume = 0
+
+        binding.progress.startAngle = 240f
+        binding.progress.sweepAngle = 240f
+        binding.consumeTotal.text = StringDecoder.decode("")
+        binding.limitToday.text = StringDecoder.decode("")
+        binding.progress.setOnClickListener{
+            val dialog = EnjoyHealthLimitDialog(context,data.themeColor,this.viewmodel.getLimitForCurrentDate(context)){
+                binding.cProgress.max = it.c
+            binding.proteinProgress.max = it.protein
+               binding.fatProgress.max = it.fat
+                binding.limitToday.text = StringDecoder.decode("") + it.car
+                this.viewmodel.setLimitData(it)
+                val cdate = this.viewmodel.loadLimits(context)
+                cdate[this.viewmodel.dayLiveDate.value!!] = it
+                this.viewmodel.saveLimits(cdate,context)
+                refreshRecords()
+            }.show()
+        }
+        binding.date.setOnClickListener {
+            val dialog = EnjoyHealthDialog(context,viewmodel.currentDate,this){
+                if (it != CalendarUtil.startOfDay(System.currentTimeMillis())) {
+                    binding.date.text = CalendarTitleHelper.formatTitle(it)
+                } else {
+                    binding.date.text = StringDecoder.decode("")
+                }
+                viewmodel.dayLiveDate.postValue(it)
+            }.show()
+        }
+       LiveDataHolder.dataChanged().observe(this){
+            refreshRecords()
+        }
+    }
+    // Makes sure the selected day has a limit entry, then reloads that day's meal lists
+    private fun refreshRecords() {
+        val savedLis = viewmodel.loadLimits(context)
+        if (!savedLis.containsKey(viewmodel.dayLiveDate.value)) {
+            val day = viewmodel.dayLiveDate.value!!
+            savedLis[day] = viewmodel.getLimitForCurrentDate(context)
+            viewmodel.saveLimits(savedLis, context)
+        }
+        val savedRecords = viewmodel.loadRecords(context)
+        val existingRecords =
+            savedRecords[viewmodel.currentDate] as List<EnjoyHealthData>?
+        val morning =
+            existingRecords?.filter { it.type == 0 }
+        val lunch =
+            existingRecords?.filter { it.type == 1 }
+        val night =
+            existingRecords?.filter { it.type == 2 }
+        binding.morningLayout.setDate(viewmodel.currentDate)
+        binding.lunchLayout.setDate(viewmodel.currentDate)
+        binding.nightLayout.setDate(viewmodel.currentDate)
+        if (morning?.isNotEmpty() == true) {
+            binding.morningLayout.setListView(morning.toMutableList())
+            binding.morningLayout.visibility = View.VISIBLE
+        } else {
+            binding.morningLayout.visibility = View.GONE
+        }
+        if (lunch?.isNotEmpty() == true) {
+            binding.lunchLayout.setListView(lunch.toMutableList())
+            binding.lunchLayout.visibility = View.VISIBLE
+        } else {
+            binding.lunchLayout.visibility = View.GONE
+        }
+
+        if (night?.isNotEmpty() == true) {
+            binding.nightLayout.setListView(night.toMutableList())
+            binding.nightLayout.visibility = View.VISIBLE
+        } else {
+            binding.nightLayout.visibility = View.GONE
+        }
+        updateProgress()
+        if (existingRecords != null) {
+            if (existingRecords.isEmpty()) {
+                binding.group.visibility = View.VISIBLE
+            } else {
+                binding.group.visibility = View.GONE
+            }
+        } else {
+            binding.group.visibility = View.VISIBLE
+        }
+    }
+    private fun updateProgress() {
+        val savedRecords = viewmodel.loadRecords(context)
+        val existingRecords =
+            savedRecords[viewmodel.currentDate] as List<EnjoyHealthData>?
+        var c = 0
+        var protein = 0
+        var fat = 0
+        var car = 0
+        existingRecords?.forEach {
+            c += it.c
+            protein += it.protein
+            fat += it.fat
+            car += it.car
+        }
+
+        val limit = this.viewmodel.getLimitForCurrentDate(context)
+
+        binding.limitToday.text = StringDecoder.decode("") + limit.car
+
+        binding.cProgress.max = limit.c
+        binding.proteinProgress.max = limit.protein
+        binding.fatProgress.max = limit.fat
+
+        binding.cProgress.consume = c
+        binding.proteinProgress.consume = protein
+        binding.fatProgress.consume = fat
+
+        val progress = car.toFloat() / limit.car
+
+        Log.d(StringDecoder.decode(""), "${limit.car}")
+
+        val left = limit.car - car
+
+        binding.consumeTotal.text = "${if (left >= 0) left else 0}"
+
+        binding.progress.progress = if (progress <= 1f) progress else 1f
+    }
+    private fun bindViews() {
+
+        ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.lunchIcon)
+
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(binding.morningIcon)
+
+
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode("")).into(binding.nightIcon)
+
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode("")).into(binding.up)
+
+
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode("")).into(binding.back)
+        ImageLoader.with(context.applicationContext)
+            .load(StringDecoder.decode("")).into(binding.nullIv)
+
+        binding.morningLayout.setViewData(data)
+        binding.lunchLayout.setViewData(data)
+        binding.nightLayout.setViewData(data)
+        binding.morningLayout.title = StringDecoder.decode("")
+        binding.lunchLayout.title = StringDecoder.decode("")
+        binding.nightLayout.title = StringDecoder.decode("")
+        binding.morningLayout.setImgUrl(StringDecoder.decode(""))
+        binding.lunchLayout.setImgUrl(StringDecoder.decode(""))
+        binding.nightLayout.setImgUrl(StringDecoder.decode(""))
+        refreshRecords()
+        binding.cProgress.progressColor = Color.parseColor(data.themeColor)
+        binding.proteinProgress.progressColor  = Color.parseColor(data.themeColor)
+        binding.fatProgress.progressColor  = Color.parseColor(data.themeColor)
+        binding.progress.fgColor = Color.parseColor(data.themeColor)
+   }
+
+    override fun onInit() {
+        initView()
+        bindViews()
+    }
+
+    override fun onShow() {
+
+    }
+
+    override fun onHide() {
+
+    }
+
+    override fun onRelease() {
+
+    }
+
+    override fun setDataJson(dataJson: String) {
+        if(!StringUtils.isEmpty(dataJson)){
+            data = Gson().fromJson(dataJson,BaseJsonViewData::class.java)
+        }
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+    override fun setViewJson(viewJson: String) {
+
+    }
+}

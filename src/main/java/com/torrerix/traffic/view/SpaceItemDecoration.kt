@@ -1,0 +1,21 @@
+package com.torrerix.traffic.view
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SpaceItemDecoration(private val horizontalSpace: Int,
+                          private val verticalSpace: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        outRect.right = horizontalSpace
+        outRect.left= horizontalSpace
+        outRect.bottom = verticalSpace
+        outRect.top = verticalSpace
+    }
+}

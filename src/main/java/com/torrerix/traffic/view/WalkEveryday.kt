@@ -1,0 +1,209 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.traffic.activity.TragetWalkActivity
+import com.torrerix.traffic.activity.WalkEveryDayActivityMain
+import com.torrerix.traffic.data.Alldays
+import com.torrerix.traffic.data.EveryDayTraget
+import com.torrerix.traffic.data.WalkEveryDayDataManager
+import com.torrerix.traffic.data.WalkViewData
+import com.torrerix.traffic.databinding.TrafficWalkEverydaylayoutBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.DateHelper
+import unnamed.DensityUtils
+import unnamed.ImageLoader
+import unnamed.PermissionRequester
+import unnamed.StepPicker
+import unnamed.StringDecoder
+
+class WalkEveryday  @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    val bg = StringDecoder.decode("")
+    var times = 0
+    private var walkData: WalkViewData? = null
+    private  val binding= TrafficWalkEverydaylayoutBinding.inflate(LayoutInflater.from(context))
+    var timerJob: Job? = null
+
+    init {
+        addView(binding.root)
+    }
+
+    override fun setDataJson(dataJson: String) {
+        walkData = Gson().fromJson(dataJson, WalkViewData::class.java)
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + dataJson)
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + dataListJson)
+    }
+
+    override fun onLayoutReady() {
+        initView()
+    }
+
+    override fun setBackground(background: Drawable?) {
+        binding.background.setBackground(background)
+    }
+
+    override fun setBackgroundColor(color: Int) {
+        binding.background.setBackgroundColor(color)
+    }
+
+    override fun setBackgroundResource(resid: Int) {
+        binding.background.setBackgroundResource(resid)
+    }
+
+    override fun setViewJson(viewJson: String) {}
+    override fun onReset() {}
+
+    override fun onDataSave() {
+        saveToday()
+    }
+
+    override fun onRelease() {
+    }
+
+    private fun initView() {
+        loadTodayData()
+        if (PermissionRequester.isGranted(context,
+                StringDecoder.decode(""))){
+            getHot_2()
+            binding.permission.visibility=GONE
+        }else{
+            binding.permission.visibility=VISIBLE
+        }
+
+        binding.startButton.setOnClickListener{
+            PermissionRequester.request(lifecycleOwner,
+                StringDecoder.decode(""),
+                StringDecoder.decode("")) {
+                 getHot_2()
+                binding.permission.visibility=GONE
+            }
+        }
+        val colors = walkData?.mainColor ?: StringDecoder.decode("")
+        binding. roundCircle.startAngle = 0f
+        binding.roundCircle.sweepAngle = 225f
+
+        binding.roundCircle.fgColor = StringDecoder.decode("")
+        binding.roundCircle.setBackgroundColor(-0x1) // white
+        binding.roundCircle.bgColor = StringDecoder.decode("")
+        binding.roundCircle.setmStrokeWidth(DensityUtils.dpToPx(context, 14))
+        binding.text.setTextColor(Color.parseColor(colors))
+        binding.targetButton.setOnClickListener {
+            val intent = Intent(context, TragetWalkActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), walkData)
+            context.startActivity(intent)
+        }
+        binding.background.setOnClickListener {
+            val intent = Intent(context, WalkEveryDayActivityMain::class.java)
+            intent.putExtra(StringDecoder.decode(""), walkData)
+            context.startActivity(intent)
+        }
+        ImageLoader.with(context)
+            .load(StringDecoder.decode(""))
+            .into(binding.image)
+
+        hot = step * 28 / 100f
+        binding.calorieValue.setText(hot.toString())
+        binding.distanceValue.setText(step.toString())
+        binding. text.setText(step.toString())
+        hight = step / 100
+        binding.layersValue.setText(hight.toString())
+
+        // Counts seconds, showing elapsed minutes and the step progress
+        timerJob=lifecycleOwner.lifecycleScope.launch {
+            Log.d(StringDecoder.decode(""),StringDecoder.decode("")  )
+            delay(1000)
+            while (true){
+                times++
+                binding. timeValue.setText((times/60).toString())
+                binding.roundCircle.progress = (step/6000f)
+                delay(1000)
+            }
+        }
+    }
+    private fun loadTodayData() {
+        val data = WalkEveryDayDataManager.getAllData();
+      val isSameDay=  WalkEveryDayDataManager.getlastDay()==DateHelper.todayDate()
+        if (!isSameDay){
+            step=0
+            hot = step * 28 / 100f
+            times=0
+            hight = step / 100
+            binding.layersValue.setText(hight.toString())
+            binding.calorieValue.setText(hot.toString())
+            return
+        }
+        Log.d(StringDecoder.decode(""),StringDecoder.decode("") +data)
+        // Keep only the entries of the current date
+        var todayData: MutableList<Alldays> = ArrayList()
+        for (item in data) {
+            if (item.date == DateHelper.todayKey()) {
+                todayData.add(item)
+            }
+        }
+        if (todayData.isNotEmpty()) {
+            step =todayData[0].everyDayTraget?.targetMiles?:0
+            hot = step * 28 / 100f
+            times=todayData[0].everyDayTraget?.playTime?:0
+            hight = step / 100
+            binding.layersValue.setText(hight.toString())
+
+            binding.calorieValue.setText(hot.toString())
+        }
+    }
+    fun saveToday(){
+
+        val walkEverydatTraget = EveryDayTraget(times,hot.toInt(),
+                step,step/100)
+      val data = WalkEveryDayDataManager.getAllData();
+      var todayEveryDayTraget =   Alldays(everyDayTraget = walkEverydatTraget, date = DateHelper.todayKey())
+
+        val filteredData = data.filter { it.date != todayEveryDayTraget.date }
+        // Turn the filtered data into a mutable list
+        val mutableFilteredData = filteredData.toMutableList()
+        // Add todayEveryDayTraget
+        mutableFilteredData.add(todayEveryDayTraget)
+        Log.d(StringDecoder.decode(""),StringDecoder.decode("") )
+      WalkEveryDayDataManager.saveTodayData(mutableFilteredData)
+    }
+    fun showTarget(data:EveryDayTraget){
+        binding.layersValue.setText((data.targetMiles/100).toString())
+        val calorie = data.playTime / 60
+        binding.timeValue.setText(calorie.toString())
+        binding.calorieValue.setText(data.tragetKa.toString())
+        binding.distanceValue.setText(data.targetMiles.toString())
+    }
+    var hot=0f
+    var step =0
+    var hight =0
+
+    fun getHot_2() {
+        StepPicker.show(context, step) { selectedSteps ->
+            step = selectedSteps
+            hot = step * 28 / 1000f
+            hight = step / 100
+            binding.layersValue.setText(((hight)).toString())
+
+            binding.calorieValue.setText(hot.toString())
+            binding.distanceValue.setText(step.toString())
+            binding.text.setText(step.toString())
+        }
+    }
+
+}
