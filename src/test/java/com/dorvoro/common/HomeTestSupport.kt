@@ -1,0 +1,40 @@
+package com.dorvoro.common
+
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+
+/** Starts the launcher as the app does and gives its home page to a test. */
+fun launchHome(): ActivityController<HomeActivity> {
+    val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
+
+/** The first view of the given type on the screen's view tree. */
+inline fun <reified T : View> View.find(): T = findAll<T>().first()
+
+inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
+
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+/** The activity the given one started last, built and shown as the system would. */
+fun <A : Activity> Activity.startedActivity(type: Class<A>): ActivityController<A> {
+    val intent: Intent = shadowOf(this).nextStartedActivity
+        ?: error("no activity was started")
+    check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
+    val controller = Robolectric.buildActivity(type, intent).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
+
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+val appContext: android.app.Application get() = RuntimeEnvironment.getApplication()
