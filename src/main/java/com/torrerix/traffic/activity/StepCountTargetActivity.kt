@@ -135,7 +135,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
         })
     }
     
-    private fun initData() {
+    private fun initDataContent() {
         viewModel.targetMap = viewModel.loadTargetMap(this)
         binding.carCountInput.setText(viewModel.targetMap[0].toString())
         binding.milesCountInput.setText(viewModel.targetMap[1].toString())
@@ -156,7 +156,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
     
     override fun initView() {
         setupListeners()
-        initData()
+        initDataContent()
     }
     
     override fun createBinding(): TrafficActivityStepCountTargetBinding {

@@ -37,9 +37,9 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
     private fun initListener() {
         binding.itemTimeSwitch.isChecked = false
 
-        binding.qkContainer.visibility = View.GONE
-        binding.ltContainer.visibility = View.GONE
-        binding.glContainer.visibility = View.GONE
+        binding.qk.visibility = View.GONE
+        binding.lt.visibility = View.GONE
+        binding.gl.visibility = View.GONE
 
         binding.image.setOnClickListener {
             onBackClick()
@@ -52,33 +52,33 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
             onExpandToggled(v, checked)
         }
 
-        binding.timeAdd.setOnClickListener {
+        binding.timeadd.setOnClickListener {
             onTimePlusClick()
         }
-        binding.timeCut.setOnClickListener {
+        binding.timecut.setOnClickListener {
             onTimeMinusClick()
         }
 
-        binding.hotAdd.setOnClickListener {
+        binding.hotadd.setOnClickListener {
             onGoalPlusClick()
         }
 
-        binding.hotCut.setOnClickListener {
+        binding.hotcut.setOnClickListener {
             onGoalMinusClick()
         }
 
-        binding.mileAdd.setOnClickListener {
+        binding.mileadd.setOnClickListener {
             onCountPlusClick()
         }
-        binding.mileCut.setOnClickListener {
+        binding.milecut.setOnClickListener {
             onCountMinusClick()
         }
 
-        binding.tiAdd.setOnClickListener {
+        binding.tiadd.setOnClickListener {
             onSecondCountPlusClick()
         }
 
-        binding.tiCut.setOnClickListener {
+        binding.ticut.setOnClickListener {
             onSecondCountMinusClick()
         }
     }
@@ -93,13 +93,13 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
     private fun onExpandToggled(view: CompoundButton?, isChecked: Boolean) {
         isExpanded = !isExpanded
         if (isExpanded) {
-            binding.qkContainer.visibility = View.VISIBLE
-            binding.ltContainer.visibility = View.VISIBLE
-            binding.glContainer.visibility = View.VISIBLE
+            binding.qk.visibility = View.VISIBLE
+            binding.lt.visibility = View.VISIBLE
+            binding.gl.visibility = View.VISIBLE
         } else {
-            binding.qkContainer.visibility = View.GONE
-            binding.ltContainer.visibility = View.GONE
-            binding.glContainer.visibility = View.GONE
+            binding.qk.visibility = View.GONE
+            binding.lt.visibility = View.GONE
+            binding.gl.visibility = View.GONE
         }
     }
 

@@ -24,13 +24,13 @@ class WalkRecordActivity:BaseActivity<TrafficActivityWalkRecordBinding>() {
         return TrafficActivityWalkRecordBinding.inflate(LayoutInflater.from(this))
     }
     override fun initData() {
-        initViews()
+        initViewsContent()
         loadRecords()
     }
     private val viewModel = WalkTimeViewModel()
     private val records = arrayListOf<Pair<WalkDate,WalkTimeData>>()
     private val adapter = WalkRecordAdapter()
-    private fun initViews(){
+    private fun initViewsContent(){
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         year=currentYear
         binding.date.text=year.toString()
@@ -103,7 +103,7 @@ class WalkRecordActivity:BaseActivity<TrafficActivityWalkRecordBinding>() {
                 )
             }
         }
-        adapter.setRecords(records)
+        adapter.setNewInstance(records)
         if(records.isEmpty()){
             binding.emptyView.visibility = View.VISIBLE
         }else{

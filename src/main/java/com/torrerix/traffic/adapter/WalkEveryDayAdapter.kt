@@ -51,7 +51,7 @@ class WalkEveryDayAdapter(val callback: (EveryDayTraget) -> Unit) :
     fun RoundTextView.bindTargetView(item: WalkDataLast) {
         //设置背景色
         this.setBackgroundColor(
-            Color.parseColor(StringDecoder.decode(""))
+            Color.GRAY
         )
         //设置文字颜色
         this.setTextColor(Color.WHITE)

@@ -46,7 +46,7 @@ class StepCountHistoryDialog(
         }
 
         setCalendarDate(currentDate)
-        binding.closeButton.setColorFilter(Color.parseColor(StringDecoder.decode("")))                   // 关闭按钮图标颜色
+        binding.closeButton.setColorFilter(Color.parseColor(color))                   // 关闭按钮图标颜色
 
         // 设置初始日期显示
         binding.dateText.text = CalendarTitleHelper.formatTitle(currentDate)

@@ -24,10 +24,10 @@ class StepSetDialog(
         }
 
         override fun initViews() {
-            setupViews()
+            setupViewsContent()
         }
 
-        private fun setupViews() {
+        private fun setupViewsContent() {
             // 设置确认按钮颜色
             binding.stepDialogSave.setBackgroundColor(Color.parseColor(btColor))
             binding.stepDialogEdit.setText(targetTv)
@@ -54,7 +54,7 @@ class StepSetDialog(
             })
             binding.stepDialogSave.setOnClickListener {
                 if(!StringUtils.isEmpty(binding.stepDialogEdit.text.toString())){
-                    val lastChar = binding.stepDialogEdit.text.toString().last()
+                    val lastChar = binding.stepDialogEdit.text.toString().first()
                     if(lastChar.toString() == "0"){
                         Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }else{

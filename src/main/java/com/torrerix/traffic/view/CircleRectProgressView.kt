@@ -24,8 +24,8 @@ class CircleRectProgressView : View {
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {}
 
-    private var bgColor = Color.parseColor(StringDecoder.decode(""))
-    private var progressColor = Color.parseColor(StringDecoder.decode(""))
+    private var bgColor = Color.LTGRAY
+    private var progressColor = Color.GRAY
     private var progressWidth = DensityUtils.dp2px(context, 20)
     private var topRadius = DensityUtils.dp2px(context, 0)
     private var bottomRadius = DensityUtils.dp2px(context, 0)
@@ -34,7 +34,7 @@ class CircleRectProgressView : View {
     private var progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private var borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var borderColor = Color.parseColor(StringDecoder.decode(""))
+    private var borderColor = Color.GRAY
     private var borderWidth = DensityUtils.dp2px(context, 1)
 
     /**
@@ -64,9 +64,9 @@ class CircleRectProgressView : View {
             for (i in 0 until n) {
                 val attr: Int = typeArray.getIndex(i)
                 if (attr == R.styleable.CircleRectProgressView_bg_color) {
-                    bgColor = typeArray.getColor(attr, Color.parseColor(StringDecoder.decode("")))
+                    bgColor = typeArray.getColor(attr, bgColor)
                 } else if (attr == R.styleable.CircleRectProgressView_progress_color) {
-                    progressColor = typeArray.getColor(attr, Color.parseColor(StringDecoder.decode("")))
+                    progressColor = typeArray.getColor(attr, progressColor)
                 } else if (attr == R.styleable.CircleRectProgressView_progress_width) {
                     progressWidth = typeArray.getDimension(attr, DensityUtils.dp2px(context, 20))
                 } else if (attr == R.styleable.CircleRectProgressView_top_radius) {
@@ -74,7 +74,7 @@ class CircleRectProgressView : View {
                 } else if (attr == R.styleable.CircleRectProgressView_bo_radius) {
                     bottomRadius = typeArray.getDimension(attr, DensityUtils.dp2px(context, 0))
                 } else if (attr == R.styleable.CircleRectProgressView_border_color) {
-                    borderColor = typeArray.getColor(attr, Color.parseColor(StringDecoder.decode("")))
+                    borderColor = typeArray.getColor(attr, borderColor)
                 } else if (attr == R.styleable.CircleRectProgressView_border_width) {
                     borderWidth = typeArray.getDimension(attr, DensityUtils.dp2px(context, 1))
                 } else if (attr == R.styleable.CircleRectProgressView_progress) {

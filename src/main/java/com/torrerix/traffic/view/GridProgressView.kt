@@ -31,7 +31,7 @@ class GridProgressView : View {
     //虚线宽
     private var dashWidth = 10f
     //虚线颜色
-    private var dashColor = Color.parseColor(StringDecoder.decode(""))
+    private var dashColor = Color.GRAY
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = dashColor
@@ -48,7 +48,7 @@ class GridProgressView : View {
                     when (it) {
                         R.styleable.GridProgressView_line_count -> lineCount = typedArray.getInt(it, 10)
                         R.styleable.GridProgressView_dash_color -> {
-                            dashColor = typedArray.getColor(it, Color.parseColor(StringDecoder.decode("")))
+                            dashColor = typedArray.getColor(it, dashColor)
                             paint.color = dashColor
                         }
                         R.styleable.GridProgressView_dash_width -> dashWidth = typedArray.getDimension(it, 10f)

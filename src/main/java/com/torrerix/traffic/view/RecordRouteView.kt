@@ -1,5 +1,6 @@
 package com.torrerix.traffic.view
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -84,14 +85,14 @@ class RecordRouteView @JvmOverloads constructor(
                     {
                         if (ContextCompat.checkSelfPermission(
                                 context,
-                                StringDecoder.decode("")
+                                Manifest.permission.ACTIVITY_RECOGNITION
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             resetView()
                         } else if (Build.VERSION.SDK_INT >= 29) {
                             PermissionRequester.request(
                                 this.getHostActivity(),
-                                StringDecoder.decode(""),
+                                Manifest.permission.ACTIVITY_RECOGNITION,
                                 StringDecoder.decode(""),
                                 { resetView() }
                             )
@@ -117,7 +118,7 @@ class RecordRouteView @JvmOverloads constructor(
                         startMinute = 0
                         walkState = 0
                         stopTracking()
-                        viewModel.setSelectedData(
+                        viewModel.selectedData = (
                             WalkTimeData(
                                 StringDecoder.decode(""), 0, StringDecoder.decode(""),
                                 StringDecoder.decode(""), 0, 0
@@ -232,7 +233,7 @@ class RecordRouteView @JvmOverloads constructor(
             walkDataMap[selectedDateJson] = walkList
         }
         viewModel.saveWalkDataMap(walkDataMap,context)
-        viewModel.setSelectedData(
+        viewModel.selectedData = (
             WalkTimeData(
                 StringDecoder.decode(""), 0, StringDecoder.decode(""),
                 StringDecoder.decode(""), 0, 0
@@ -254,7 +255,7 @@ class RecordRouteView @JvmOverloads constructor(
             graphList.add(GraphView.GraphDot(
                 it.startMinute.toFloat(),
                 it.startMinute + (it.time / 60f),
-                it.calorie.toFloat()
+                (it.step * 0.045f)
             ))
         }
         binding.recordMile.text = if (allStep != 0)
@@ -284,7 +285,7 @@ class RecordRouteView @JvmOverloads constructor(
                 graphList.add(GraphView.GraphDot(
                     it.startMinute.toFloat(),
                     it.startMinute + (it.time / 60f.toFloat()),
-                    it.calorie.toFloat()
+                    (it.step * 0.045f)
                 ))
             }
             binding.recordGraph.setGraphDotsList(graphList)
@@ -300,7 +301,7 @@ class RecordRouteView @JvmOverloads constructor(
     }
 
     private fun registerSensor() {
-        sensorManager = context.getSystemService(StringDecoder.decode("")) as SensorManager
+        sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // 注册步数计步器传感器
         val accel =
             sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)

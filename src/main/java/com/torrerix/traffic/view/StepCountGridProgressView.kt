@@ -30,7 +30,7 @@ class StepCountGridProgressView(context: Context, attributeSet: AttributeSet?) :
 
     private var viewmodel = StepCountRecordViewmodel()
 
-    private var progressColor = Color.parseColor(StringDecoder.decode(""))
+    private var progressColor = Color.GRAY
 
     init {
 
@@ -57,7 +57,7 @@ class StepCountGridProgressView(context: Context, attributeSet: AttributeSet?) :
             val record = stepCountCalendar[timestamp]
             val stepCount = record?.stepCount ?: 0f
             if (stepCount >= target) {
-                binding.progressView.setPgColor(Color.parseColor(StringDecoder.decode("")))
+                binding.progressView.setPgColor(Color.DKGRAY)
             } else {
                 binding.progressView.setPgColor(progressColor)
             }
@@ -116,9 +116,9 @@ class StepCountGridProgressView(context: Context, attributeSet: AttributeSet?) :
             } else {
                 formatDay(timestamp)
             }
-            binding.progressView.setProgress((stepCount / stepTarget).coerceAtMost(1f))
+            binding.progressView.progress = (stepCount / stepTarget).coerceAtMost(1f)
             if ((stepCount / stepTarget).coerceAtMost(1f) == 1f) {
-                binding.progressView.setPgColor(Color.parseColor(StringDecoder.decode("")))
+                binding.progressView.setPgColor(Color.DKGRAY)
             } else {
                 binding.progressView.setPgColor(progressColor)
             }
@@ -135,7 +135,7 @@ class StepCountGridProgressView(context: Context, attributeSet: AttributeSet?) :
             binding.root.setOnClickListener { _view ->
 
                 updateProgressColors()
-                binding.progressView.setPgColor(Color.parseColor(StringDecoder.decode("")))
+                binding.progressView.setPgColor(Color.DKGRAY)
 
                 callback(dayTimestamps[progressBindings.indexOf(binding)] ?: System.currentTimeMillis())
                 SensorsDataAutoTrackHelper.trackViewOnClick(_view)

@@ -31,7 +31,7 @@ class StepCountItemProgressView(context: Context, attributeSet: AttributeSet?) :
     }
 
 
-    fun setNumber(number: Int): StepCountItemProgressView {
+    fun setValue(number: Int): StepCountItemProgressView {
         binding.number.text = number.toString()
         return this
     }

@@ -1,5 +1,6 @@
 package com.torrerix.traffic.view
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -75,7 +76,7 @@ class StepCountRecordView @JvmOverloads constructor(
     private fun showDayMode() {
         displayMode = 0
         binding.today.setTextColor(Color.parseColor(data.themeColor))
-        binding.month.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.month.setTextColor(Color.GRAY)
         binding.todaySelect.visibility = VISIBLE
         binding.monthSelect.visibility = GONE
         binding.today.textSize = 18f
@@ -85,7 +86,7 @@ class StepCountRecordView @JvmOverloads constructor(
     private fun showMonthMode() {
         displayMode = 1
         binding.month.setTextColor(Color.parseColor(data.themeColor))
-        binding.today.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.today.setTextColor(Color.GRAY)
         binding.monthSelect.visibility = VISIBLE
         binding.todaySelect.visibility = GONE
         binding.month.textSize = 18f
@@ -113,7 +114,7 @@ class StepCountRecordView @JvmOverloads constructor(
         }
     }
 
-    private fun initView() {
+    private fun initViewContent() {
 
         adapter = StepCountAdapter(getFragmentActivity(), listOf(dayFragment, monthFragment))
         binding.viewpager.adapter = adapter
@@ -135,14 +136,14 @@ class StepCountRecordView @JvmOverloads constructor(
                     0 -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         showDayMode()
-                        updateProgress(viewmodel.getDayStartTime())
+                        updateProgress(viewmodel.dayStartTime)
                         if (!firstPageReady) {
                             dayFragment.setGridColor(data.themeColor)
                             dayFragment.setEndDate(
-                                viewmodel.getDayStartTime()
+                                viewmodel.dayStartTime
                             )
                             dayFragment.setOnItemGridClickListener {
-                                viewmodel.setDayStartTime(it)
+                                viewmodel.dayStartTime = it
                                 setCalendarList(it)
                                 updateProgress(it)
                             }
@@ -153,12 +154,12 @@ class StepCountRecordView @JvmOverloads constructor(
                     1 -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         showMonthMode()
-                        updateProgress(viewmodel.getDayStartTime())
+                        updateProgress(viewmodel.dayStartTime)
                         if (!secondPageReady) {
                             monthFragment.setDateColor(data.themeColor)
                             setCalendarList(System.currentTimeMillis())
                             monthFragment.setOnItemDateClickListener {
-                                viewmodel.setDayStartTime(it)
+                                viewmodel.dayStartTime = it
                                 dayFragment.setEndDate(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
                                 updateProgress(it)
                             }
@@ -176,9 +177,9 @@ class StepCountRecordView @JvmOverloads constructor(
             context.startActivity(intent)
         }
 
-        viewmodel.setDayStartTime(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
+        viewmodel.dayStartTime = CalendarUtil.getStartOfDay(System.currentTimeMillis())
 
-        if (PermissionRequester.hasPermission(context, StringDecoder.decode(""))) {
+        if (PermissionRequester.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)) {
             initStepCount()
         }
 
@@ -186,7 +187,7 @@ class StepCountRecordView @JvmOverloads constructor(
         binding.permission.setOnClickListener {
             if (PermissionRequester.hasPermission(
                     context,
-                    StringDecoder.decode("")
+                    Manifest.permission.ACTIVITY_RECOGNITION
                 )
             ) {
                 initStepCount()
@@ -194,7 +195,7 @@ class StepCountRecordView @JvmOverloads constructor(
                 if (Build.VERSION.SDK_INT >= 29) {
                     PermissionRequester.requestPermission(
                         getActivity(),
-                        StringDecoder.decode(""),
+                        Manifest.permission.ACTIVITY_RECOGNITION,
                         StringDecoder.decode("")
                     ) {
                         initStepCount()
@@ -211,17 +212,17 @@ class StepCountRecordView @JvmOverloads constructor(
     }
 
     private fun setupTabs() {
-        // 初始化进度
-        updateProgress(viewmodel.getDayStartTime())
         binding.car.setTitle(StringDecoder.decode(""))
-            .setUnit(StringDecoder.decode(""))
-            .setColor(StringDecoder.decode(""))
+            .setTitle(StringDecoder.decode(""))
+            .withColor(data.themeColor)
         binding.step.setTitle(StringDecoder.decode(""))
-            .setUnit(StringDecoder.decode(""))
-            .setColor(StringDecoder.decode(""))
+            .setTitle(StringDecoder.decode(""))
+            .withColor(data.themeColor)
         binding.mile.setTitle(StringDecoder.decode(""))
-            .setUnit(StringDecoder.decode(""))
-            .setColor(StringDecoder.decode(""))
+            .setTitle(StringDecoder.decode(""))
+            .withColor(data.themeColor)
+        // 初始化进度
+        updateProgress(viewmodel.dayStartTime)
         data.apply {
             binding.todaySelect.setBackgroundColor(Color.parseColor(themeColor))
             binding.monthSelect.setBackgroundColor(Color.parseColor(themeColor))
@@ -237,8 +238,8 @@ class StepCountRecordView @JvmOverloads constructor(
 
         LiveDataHolder.primaryData()
             .observe(this) {
-                updateProgress(viewmodel.getDayStartTime())
-                setCalendarList(viewmodel.getDayStartTime())
+                updateProgress(viewmodel.dayStartTime)
+                setCalendarList(viewmodel.dayStartTime)
                 dayFragment.setEndDate(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
             }
 
@@ -246,11 +247,11 @@ class StepCountRecordView @JvmOverloads constructor(
             if (displayMode == 1) {
                 showMonthMode()
             }
-            updateProgress(viewmodel.getDayStartTime())
+            updateProgress(viewmodel.dayStartTime)
             monthFragment.setDateColor(data.themeColor)
             setCalendarList(System.currentTimeMillis())
             monthFragment.setOnItemDateClickListener {
-                viewmodel.setDayStartTime(it)
+                viewmodel.dayStartTime = it
                 updateProgress(it)
             }
         }
@@ -291,7 +292,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
             binding.stepCount.text = newStepCount.toString()
             updateProgress(today)
-            setCalendarList(viewmodel.getDayStartTime())
+            setCalendarList(viewmodel.dayStartTime)
             dayFragment.setEndDate(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
         }
     }
@@ -390,7 +391,7 @@ class StepCountRecordView @JvmOverloads constructor(
 
     override fun onInit() {
         initViewmodel()
-        initView()
+        initViewContent()
         setupTabs()
     }
 

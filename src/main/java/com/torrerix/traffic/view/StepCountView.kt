@@ -1,5 +1,6 @@
 package com.torrerix.traffic.view
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -7,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
@@ -38,7 +40,7 @@ import unnamed.PermissionRequester
 import unnamed.StepServiceManager
 import unnamed.StringDecoder
 
-class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
+class StepCountView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs), LifecycleOwner {
     val binding = TrafficViewStepCountBinding.inflate(LayoutInflater.from(context))
     private var stepData: StepData? = null
     private val viewModel = StepCountViewmodel()
@@ -134,7 +136,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
             stepData?.themeColor.toString()
         ) {
             stepCountData.targetStep = it
-            viewModel.getStepLiveData().postValue(stepCountData)
+            viewModel.stepLiveData.postValue(stepCountData)
         }
         meDialog.show()
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -160,8 +162,8 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     // 获取计步数据
     private fun getStepCountData() {
         stepCountData = viewModel.loadStepCount(context)  // 获取步数数据
-        viewModel.getStepLiveData().postValue(stepCountData)
-        viewModel.getStepLiveData().observe(this) { onStepCountChanged(it) }
+        viewModel.stepLiveData.postValue(stepCountData)
+        viewModel.stepLiveData.observe(this) { onStepCountChanged(it) }
     }
 
     private fun setClickListeners() {
@@ -176,7 +178,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 PermissionRequester.request(
                     getHostActivity(),
-                    StringDecoder.decode(""),
+                    Manifest.permission.ACTIVITY_RECOGNITION,
                     StringDecoder.decode("")
                 ) {
                     startCounting()
@@ -204,7 +206,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
                 delay(1000 * 1L)
                 withContext(Dispatchers.Main) {
                     stepCountData.minuteTime++
-                    viewModel.getStepLiveData().postValue(stepCountData)
+                    viewModel.stepLiveData.postValue(stepCountData)
                 }
             }
         }

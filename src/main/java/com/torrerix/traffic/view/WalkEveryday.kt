@@ -1,5 +1,6 @@
 package com.torrerix.traffic.view
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -52,7 +53,7 @@ class WalkEveryday  @JvmOverloads constructor(
     }
 
     override fun onLayoutReady() {
-        initView()
+        initViewContent()
     }
 
     override fun setBackground(background: Drawable?) {
@@ -77,19 +78,19 @@ class WalkEveryday  @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         loadTodayData()
         if (PermissionRequester.isGranted(context,
-                StringDecoder.decode(""))){
+                Manifest.permission.ACTIVITY_RECOGNITION)){
             getHot_2()
             binding.permission.visibility=GONE
         }else{
             binding.permission.visibility=VISIBLE
         }
 
-        binding.startButton.setOnClickListener{
+        binding.start.setOnClickListener{
             PermissionRequester.request(lifecycleOwner,
-                StringDecoder.decode(""),
+                Manifest.permission.ACTIVITY_RECOGNITION,
                 StringDecoder.decode("")) {
                  getHot_2()
                 binding.permission.visibility=GONE
@@ -99,12 +100,12 @@ class WalkEveryday  @JvmOverloads constructor(
         binding. roundCircle.startAngle = 0f
         binding.roundCircle.sweepAngle = 225f
 
-        binding.roundCircle.fgColor = StringDecoder.decode("")
+        binding.roundCircle.fgColor = colors
         binding.roundCircle.setBackgroundColor(-0x1) // white
-        binding.roundCircle.bgColor = StringDecoder.decode("")
+        binding.roundCircle.bgColor = walkData?.themeColor ?: colors
         binding.roundCircle.setmStrokeWidth(DensityUtils.dpToPx(context, 14))
         binding.text.setTextColor(Color.parseColor(colors))
-        binding.targetButton.setOnClickListener {
+        binding.target.setOnClickListener {
             val intent = Intent(context, TragetWalkActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), walkData)
             context.startActivity(intent)
@@ -119,11 +120,11 @@ class WalkEveryday  @JvmOverloads constructor(
             .into(binding.image)
 
         hot = step * 28 / 100f
-        binding.calorieValue.setText(hot.toString())
-        binding.distanceValue.setText(step.toString())
+        binding.tvCalorieValue.setText(hot.toString())
+        binding.tvDistanceValue.setText(step.toString())
         binding. text.setText(step.toString())
         hight = step / 100
-        binding.layersValue.setText(hight.toString())
+        binding.tvLayersValue.setText(hight.toString())
 
         // Counts seconds, showing elapsed minutes and the step progress
         timerJob=lifecycleOwner.lifecycleScope.launch {
@@ -131,7 +132,7 @@ class WalkEveryday  @JvmOverloads constructor(
             delay(1000)
             while (true){
                 times++
-                binding. timeValue.setText((times/60).toString())
+                binding. tvTimeValue.setText((times/60).toString())
                 binding.roundCircle.progress = (step/6000f)
                 delay(1000)
             }
@@ -145,8 +146,8 @@ class WalkEveryday  @JvmOverloads constructor(
             hot = step * 28 / 100f
             times=0
             hight = step / 100
-            binding.layersValue.setText(hight.toString())
-            binding.calorieValue.setText(hot.toString())
+            binding.tvLayersValue.setText(hight.toString())
+            binding.tvCalorieValue.setText(hot.toString())
             return
         }
         Log.d(StringDecoder.decode(""),StringDecoder.decode("") +data)
@@ -162,9 +163,9 @@ class WalkEveryday  @JvmOverloads constructor(
             hot = step * 28 / 100f
             times=todayData[0].everyDayTraget?.playTime?:0
             hight = step / 100
-            binding.layersValue.setText(hight.toString())
+            binding.tvLayersValue.setText(hight.toString())
 
-            binding.calorieValue.setText(hot.toString())
+            binding.tvCalorieValue.setText(hot.toString())
         }
     }
     fun saveToday(){
@@ -183,11 +184,11 @@ class WalkEveryday  @JvmOverloads constructor(
       WalkEveryDayDataManager.saveTodayData(mutableFilteredData)
     }
     fun showTarget(data:EveryDayTraget){
-        binding.layersValue.setText((data.targetMiles/100).toString())
+        binding.tvLayersValue.setText((data.targetMiles/100).toString())
         val calorie = data.playTime / 60
-        binding.timeValue.setText(calorie.toString())
-        binding.calorieValue.setText(data.tragetKa.toString())
-        binding.distanceValue.setText(data.targetMiles.toString())
+        binding.tvTimeValue.setText(calorie.toString())
+        binding.tvCalorieValue.setText(data.tragetKa.toString())
+        binding.tvDistanceValue.setText(data.targetMiles.toString())
     }
     var hot=0f
     var step =0
@@ -196,12 +197,12 @@ class WalkEveryday  @JvmOverloads constructor(
     fun getHot_2() {
         StepPicker.show(context, step) { selectedSteps ->
             step = selectedSteps
-            hot = step * 28 / 1000f
+            hot = step * 28 / 100f
             hight = step / 100
-            binding.layersValue.setText(((hight)).toString())
+            binding.tvLayersValue.setText(((hight)).toString())
 
-            binding.calorieValue.setText(hot.toString())
-            binding.distanceValue.setText(step.toString())
+            binding.tvCalorieValue.setText(hot.toString())
+            binding.tvDistanceValue.setText(step.toString())
             binding.text.setText(step.toString())
         }
     }

@@ -16,7 +16,7 @@ class StepCountRecordViewmodel : ViewModel() {
     private val recordKey = StringDecoder.decode("")
 
     //目标值
-    var targetValues: MutableMap<Int, Int> = MapFactory.mutableMapOf<Int, Int>(
+    var targetMap: MutableMap<Int, Int> = MapFactory.mutableMapOf<Int, Int>(
         0 to 5000,  // 步数目标
         1 to 100,   // 卡路里目标
         2 to 100000 // 耗时目标
@@ -32,9 +32,9 @@ class StepCountRecordViewmodel : ViewModel() {
 
     var dayStartTime = CalendarUtil.getDayStartTime(System.currentTimeMillis())
 
-    fun loadCalendarMap(context: Context): Map<Long, StepCountRecordData> {
+    fun loadCalendarMap(context: Context): MutableMap<Long, StepCountRecordData> {
         val mmkv = MmkvHelper.getMmkv(context)
-        val json = mmkv.getString(recordKey + StringDecoder.decode(""), "") ?: ""
+        val json = mmkv.getString(recordKey + StringDecoder.decode("") + StepCountRecordData::class.java.name, "") ?: ""
 
         return if (json.isNotEmpty()) {
             val type = object : TypeToken<Map<Long, StepCountRecordData>>() {}.type
@@ -51,12 +51,12 @@ class StepCountRecordViewmodel : ViewModel() {
     ) {
         val json = Gson().toJson(calenderMap)
         val mmkv = MmkvHelper.getMmkv(context)
-        mmkv.putString(recordKey + StringDecoder.decode(""), json)
+        mmkv.putString(recordKey + StringDecoder.decode("") + StepCountRecordData::class.java.name, json)
     }
 
-    fun loadTargetMap(context: Context): Map<Int, Int> {
+    fun loadTargetMap(context: Context): MutableMap<Int, Int> {
         val mmkv = MmkvHelper.getMmkv(context)
-        val json = mmkv.getString(recordKey + StringDecoder.decode(""), "") ?: ""
+        val json = mmkv.getString(recordKey + StringDecoder.decode("") + ::targetMap.name, "") ?: ""
 
         return if (json.isNotEmpty()) {
             val type = object : TypeToken<Map<Int, Int>>() {}.type
@@ -76,7 +76,7 @@ class StepCountRecordViewmodel : ViewModel() {
     ) {
         val json = Gson().toJson(targetMap)
         val mmkv = MmkvHelper.getMmkv(context)
-        mmkv.putString(recordKey + StringDecoder.decode(""), json)
+        mmkv.putString(recordKey + StringDecoder.decode("") + ::targetMap.name, json)
     }
 
     //更新目标值
@@ -85,7 +85,7 @@ class StepCountRecordViewmodel : ViewModel() {
 
     fun updateStepCount(type: Int, isAdd: Boolean) {
         val baseValue = baseValues[type]!!
-        val targetValue = targetValues[type] ?: 0
+        val targetValue = targetMap[type] ?: 0
 
         val newValue = if (isAdd) {
             targetValue + baseValue
@@ -93,7 +93,7 @@ class StepCountRecordViewmodel : ViewModel() {
             targetValue - baseValue
         }
 
-        targetValues[type] = newValue.let { valueTmp ->
+        targetMap[type] = newValue.let { valueTmp ->
             val value = if (valueTmp < 0) 0 else valueTmp
             val valueStr = value.toString()
             if (valueStr.length > 9) {

@@ -16,10 +16,10 @@ class StepCountViewmodel : ViewModel() {
 
     fun loadStepCount(context: Context): StepCountData {
         val mmkv = MmkvHelper.getMmkv(context)
-        val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val json = mmkv.getString(StringDecoder.decode("") + StepCountData::class.java.name, "") ?: ""
         val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         var stepCountData =
-            StepCountData(0, StringDecoder.decode(""), 0, day, false)
+            StepCountData(0, "5000", 0, day, false)
         if (!StringUtils.isEmpty(json)) {
             stepCountData = Gson().fromJson(json, StepCountData::class.java)
             if (stepCountData.day != day) {
@@ -36,7 +36,7 @@ class StepCountViewmodel : ViewModel() {
     ) {
         val json = Gson().toJson(stepCountData)
         val mmkv = MmkvHelper.getMmkv(context)
-        mmkv.putString(StringDecoder.decode(""), json)
+        mmkv.putString(StringDecoder.decode("") + StepCountData::class.java.name, json)
     }
 
 }

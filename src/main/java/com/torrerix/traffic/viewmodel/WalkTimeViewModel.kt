@@ -41,7 +41,7 @@ class WalkTimeViewModel : ViewModel() {
 
     fun loadWalkDataMap(context: Context): MutableMap<String, ArrayList<WalkTimeData>> {
         val mmkv = MmkvHelper.getMmkv(context)
-        val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val json = mmkv.getString(StringDecoder.decode("") + WalkTimeData::class.java.name, "") ?: ""
         var walkDataMap = mutableMapOf<String, ArrayList<WalkTimeData>>()
         if (!StringUtils.isEmpty(json)) {
             walkDataMap = Gson().fromJson(
@@ -58,7 +58,7 @@ class WalkTimeViewModel : ViewModel() {
     ) {
         val json = Gson().toJson(walkDataMap)
         val mmkv = MmkvHelper.getMmkv(context)
-        mmkv.putString(StringDecoder.decode(""), json)
+        mmkv.putString(StringDecoder.decode("") + WalkTimeData::class.java.name, json)
     }
 
 }
