@@ -58,7 +58,7 @@ internal class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBind
         if (!StringUtils.isEmpty(json)){
             healthData =  Gson().fromJson(json, EnjoyHealthData::class.java)
             binding.finish.text = StringDecoder.decode("")
-            binding.finish.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.finish.setBackgroundColor(Color.GRAY)
             binding.foodName.isEnabled = false
             binding.numberName.isEnabled = false
             binding.unitName.isEnabled = false

@@ -18,9 +18,10 @@ internal class EnjoyHealthViewActivity : BaseActivity<TrafficActivityEnjoyHealth
         val vdJson = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (!StringUtils.isEmpty(vdJson)){
             val viewData = Gson().fromJson(vdJson, BaseJsonViewData::class.java)
-            binding.enjoyHealthView.setData(viewData)
+            binding.enjoyHealthView.data = viewData
             ViewDataBinder.bind(viewData, binding.root)
         }
+        binding.enjoyHealthView.performInit()
 
         binding.back.setOnClickListener { onCloseClick(this, it) }
     }

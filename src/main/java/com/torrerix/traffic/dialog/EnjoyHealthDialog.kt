@@ -68,7 +68,7 @@ class EnjoyHealthDialog(
         }
 
         up.setOnClickListener { view ->
-            viewModel.addRecord()
+            viewModel.nextDay()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -77,7 +77,7 @@ class EnjoyHealthDialog(
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        viewModel.getCurrentDate().observe(lifecycleOwner) { time ->
+        viewModel.dayLiveDate.observe(lifecycleOwner) { time ->
             binding.date.text = CalendarTitleHelper.formatTitle(time)
             CalendarTitleHelper.setDate(time)
             // reload the grid for the month of the new date

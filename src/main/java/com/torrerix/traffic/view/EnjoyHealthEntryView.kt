@@ -32,7 +32,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
 
     override fun setupView() {
         bindListeners()
-        bindViews()
+        bindViewContent()
     }
 
     override fun onDataCleared() {
@@ -56,7 +56,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
     override fun onDataRefreshed() {
     }
 
-    private fun bindViews() {
+    private fun bindViewContent() {
         ImageLoader.with(context.applicationContext)
                 .load(StringDecoder.decode(""))
                 .into(binding.up)
@@ -68,11 +68,11 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             binding.progress.setFgColor(Color.parseColor(it.themeColor))
             ViewDataBinder.bind(it, binding.root)
         }
-        viewmodel.setCurrentDate(CalendarUtil.formatDate(System.currentTimeMillis()))
+        viewmodel.currentDate = CalendarUtil.formatDate(System.currentTimeMillis())
     }
 
     private fun refreshToday() {
-        viewmodel.setCurrentDate(CalendarUtil.formatDate(System.currentTimeMillis()))
+        viewmodel.currentDate = CalendarUtil.formatDate(System.currentTimeMillis())
         updateProgress()
     }
 
@@ -125,14 +125,14 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         binding.progress.setSweepAngle(240f)
         binding.consumeTotal.text = StringDecoder.decode("")
         binding.limitToday.text = StringDecoder.decode("")
-        LiveDataHolder.dateChanged().observe(this, this::onDateChanged)
+        LiveDataHolder.closeLiveData.observe(this, this::onDateChanged)
         binding.root.setOnClickListener {
             val intent = Intent(context, EnjoyHealthViewActivity::class.java)
             val payload = Gson().toJson(data)
             intent.putExtra(StringDecoder.decode(""), payload)
             context.startActivity(intent)
         }
-        LiveDataHolder.statusChanged().observe(this, this::onStatusChanged)
+        LiveDataHolder.liveData.observe(this, this::onStatusChanged)
     }
 
     private fun onDateChanged(date: Boolean?) {

@@ -33,7 +33,7 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
         addView(binding.root)
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         binding.back.setOnClickListener {
             viewmodel.previousDay()
         }
@@ -70,17 +70,17 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
             intent.putExtra(StringDecoder.decode(""),viewmodel.dayLiveDate.value)
             context.startActivity(intent)
         }
-        binding.cProgress.title = StringDecoder.decode("")
-        binding.cProgress.max = 170
-        binding.cProgress.consume = 0
+        binding.cProgress.setTitle(StringDecoder.decode(""))
+        binding.cProgress.setMax(170)
+        binding.cProgress.setConsume(0)
 
-        binding.proteinProgress.title = StringDecoder.decode("")
-        binding.proteinProgress.max = 70
-        binding.proteinProgress.consume = 0
+        binding.proteinProgress.setTitle(StringDecoder.decode(""))
+        binding.proteinProgress.setMax(70)
+        binding.proteinProgress.setConsume(0)
 
-        binding.fatProgress.title = StringDecoder.decode("")
-        binding.fatProgress.max = 45
-        binding.fatProgress.consume = 0
+        binding.fatProgress.setTitle(StringDecoder.decode(""))
+        binding.fatProgress.setMax(45)
+        binding.fatProgress.setConsume(0)
 
         binding.progress.startAngle = 240f
         binding.progress.sweepAngle = 240f
@@ -88,11 +88,11 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
         binding.limitToday.text = StringDecoder.decode("")
         binding.progress.setOnClickListener{
             val dialog = EnjoyHealthLimitDialog(context,data.themeColor,this.viewmodel.getLimitForCurrentDate(context)){
-                binding.cProgress.max = it.c
-            binding.proteinProgress.max = it.protein
-               binding.fatProgress.max = it.fat
+                binding.cProgress.setMax(it.c)
+            binding.proteinProgress.setMax(it.protein)
+               binding.fatProgress.setMax(it.fat)
                 binding.limitToday.text = StringDecoder.decode("") + it.car
-                this.viewmodel.setLimitData(it)
+                this.viewmodel.limitData = it
                 val cdate = this.viewmodel.loadLimits(context)
                 cdate[this.viewmodel.dayLiveDate.value!!] = it
                 this.viewmodel.saveLimits(cdate,context)
@@ -109,7 +109,7 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
                 viewmodel.dayLiveDate.postValue(it)
             }.show()
         }
-       LiveDataHolder.dataChanged().observe(this){
+       LiveDataHolder.liveData.observe(this){
             refreshRecords()
         }
     }
@@ -130,9 +130,9 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
             existingRecords?.filter { it.type == 1 }
         val night =
             existingRecords?.filter { it.type == 2 }
-        binding.morningLayout.setDate(viewmodel.currentDate)
-        binding.lunchLayout.setDate(viewmodel.currentDate)
-        binding.nightLayout.setDate(viewmodel.currentDate)
+        binding.morningLayout.date = viewmodel.currentDate
+        binding.lunchLayout.date = viewmodel.currentDate
+        binding.nightLayout.date = viewmodel.currentDate
         if (morning?.isNotEmpty() == true) {
             binding.morningLayout.setListView(morning.toMutableList())
             binding.morningLayout.visibility = View.VISIBLE
@@ -182,13 +182,13 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
 
         binding.limitToday.text = StringDecoder.decode("") + limit.car
 
-        binding.cProgress.max = limit.c
-        binding.proteinProgress.max = limit.protein
-        binding.fatProgress.max = limit.fat
+        binding.cProgress.setMax(limit.c)
+        binding.proteinProgress.setMax(limit.protein)
+        binding.fatProgress.setMax(limit.fat)
 
-        binding.cProgress.consume = c
-        binding.proteinProgress.consume = protein
-        binding.fatProgress.consume = fat
+        binding.cProgress.setConsume(c)
+        binding.proteinProgress.setConsume(protein)
+        binding.fatProgress.setConsume(fat)
 
         val progress = car.toFloat() / limit.car
 
@@ -200,7 +200,7 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
 
         binding.progress.progress = if (progress <= 1f) progress else 1f
     }
-    private fun bindViews() {
+    private fun bindViewContent() {
 
         ImageLoader.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.lunchIcon)
 
@@ -224,22 +224,22 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
         binding.morningLayout.setViewData(data)
         binding.lunchLayout.setViewData(data)
         binding.nightLayout.setViewData(data)
-        binding.morningLayout.title = StringDecoder.decode("")
-        binding.lunchLayout.title = StringDecoder.decode("")
-        binding.nightLayout.title = StringDecoder.decode("")
+        binding.morningLayout.setTitle(StringDecoder.decode(""))
+        binding.lunchLayout.setTitle(StringDecoder.decode(""))
+        binding.nightLayout.setTitle(StringDecoder.decode(""))
         binding.morningLayout.setImgUrl(StringDecoder.decode(""))
         binding.lunchLayout.setImgUrl(StringDecoder.decode(""))
         binding.nightLayout.setImgUrl(StringDecoder.decode(""))
         refreshRecords()
-        binding.cProgress.progressColor = Color.parseColor(data.themeColor)
-        binding.proteinProgress.progressColor  = Color.parseColor(data.themeColor)
-        binding.fatProgress.progressColor  = Color.parseColor(data.themeColor)
+        binding.cProgress.setProgressColor(Color.parseColor(data.themeColor))
+        binding.proteinProgress.setProgressColor(Color.parseColor(data.themeColor))
+        binding.fatProgress.setProgressColor(Color.parseColor(data.themeColor))
         binding.progress.fgColor = Color.parseColor(data.themeColor)
    }
 
     override fun onInit() {
-        initView()
-        bindViews()
+        initViewContent()
+        bindViewContent()
     }
 
     override fun onShow() {

@@ -85,7 +85,7 @@ class EnjoyHealthViewModel : ViewModel() {
 
         // 保存更新后的记录
         val json = Gson().toJson(recordMap)
-        MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""), json)
+        MmkvHelper.getMmkv(context).putString(StringDecoder.decode("") + EnjoyHealthData::class.java.name, json)
     }
 
     fun addRecord(record: EnjoyHealthData, context: Context, currentTime: Long) {
@@ -109,12 +109,12 @@ class EnjoyHealthViewModel : ViewModel() {
 
         // 保存更新后的记录
         val json = Gson().toJson(recordMap)
-        MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""), json)
+        MmkvHelper.getMmkv(context).putString(StringDecoder.decode("") + EnjoyHealthData::class.java.name, json)
     }
 
     fun loadLimits(context: Context): MutableMap<Long, EnjoyHealthLimitData> {
         val mmkv = MmkvHelper.getMmkv(context)
-        val savedData = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val savedData = mmkv.getString(StringDecoder.decode("") + EnjoyHealthLimitData::class.java.name, "") ?: ""
 
         // 将保存的JSON字符串转换为MutableMap
         return if (StringUtils.isBlank(savedData)) {
@@ -127,7 +127,7 @@ class EnjoyHealthViewModel : ViewModel() {
 
     fun loadRecords(context: Context): MutableMap<Long, MutableList<EnjoyHealthData>> {
         val mmkv = MmkvHelper.getMmkv(context)
-        val savedData = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val savedData = mmkv.getString(StringDecoder.decode("") + EnjoyHealthData::class.java.name, "") ?: ""
 
         // 将保存的JSON字符串转换为MutableMap
         return if (StringUtils.isBlank(savedData)) {
@@ -140,7 +140,7 @@ class EnjoyHealthViewModel : ViewModel() {
 
     fun saveLimits(limits: MutableMap<Long, EnjoyHealthLimitData>, context: Context) {
         val json = Gson().toJson(limits)
-        MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""), json)
+        MmkvHelper.getMmkv(context).putString(StringDecoder.decode("") + EnjoyHealthLimitData::class.java.name, json)
     }
 
     fun getLimitForCurrentDate(context: Context): EnjoyHealthLimitData {
