@@ -78,22 +78,22 @@ class WalkEasilyBMIView @JvmOverloads constructor(
             when (category){
                 1 -> {
                     binding.state.text = StringDecoder.decode("")
-                    binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.state.setTextColor(Color.BLUE)
                     ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
                 }
                 2 -> {
                     binding.state.text = StringDecoder.decode("")
-                    binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.state.setTextColor(Color.GREEN)
                     ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
                 }
                 3 -> {
                     binding.state.text = StringDecoder.decode("")
-                    binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.state.setTextColor(Color.MAGENTA)
                     ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
                 }
                 4 -> {
                     binding.state.text = StringDecoder.decode("")
-                    binding.state.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.state.setTextColor(Color.RED)
                     ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.img)
                 }
             }
