@@ -28,10 +28,10 @@ class StepFiveGuideView @JvmOverloads constructor(
 
     override fun initLayout() {
         addView(binding.root)
-        initView()
+        initViewContent()
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         ImageLoader.with(context)
             .load(decode(""))
             .into(binding.stepGuideBack)
