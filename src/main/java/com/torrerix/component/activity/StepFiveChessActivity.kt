@@ -22,12 +22,12 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
     }
 
     override fun setupContent() {
-        initView()
+        initViewContent()
         loadImages()
         bindClickListeners()
     }
 
-    private fun initView() {
+    private fun initViewContent() {
 
         val count = intent.getIntExtra(StringDecoder.decode(""), -1)
         val mode = intent.getIntExtra(StringDecoder.decode(""), -1)
@@ -42,7 +42,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         binding.chessTimer.setTextColor(Color.parseColor(stepFiveChessViewData.themeColor))
         // 开始计时
         startTimer()
-        binding.chessBoard.gameCallback = object : ChessBoardView.GameCallback {
+        binding.chessBoard.setGameCallback(object : ChessBoardView.GameCallback {
             override fun onCancel() {
                 binding.chessBoard.reset()
                 if (intent.getIntExtra(StringDecoder.decode(""), -1) == 1) {
@@ -84,7 +84,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                     elapsedSeconds % 60
                 )
             }
-        }
+        })
         if (mode == 1) {
             binding.chessBoard.setMode(true)
             binding.chessTitle.text = StringDecoder.decode("")

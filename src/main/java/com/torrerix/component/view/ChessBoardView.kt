@@ -53,9 +53,9 @@ class ChessBoardView @JvmOverloads constructor(
 
     private var gameCallback: GameCallback? = null
 
-    private val backgroundColor = Color.parseColor(StringDecoder.decode(""))
-    private val borderColor = Color.parseColor(StringDecoder.decode(""))
-    private val gridColor = Color.parseColor(StringDecoder.decode(""))
+    private val backgroundColor = Color.LTGRAY
+    private val borderColor = Color.DKGRAY
+    private val gridColor = Color.DKGRAY
 
     data class Move(val row: Int, val col: Int, val player: Int)
     private val moveHistory = ArrayList<Move>()
@@ -216,19 +216,19 @@ class ChessBoardView @JvmOverloads constructor(
                 // ✅ PVE 模式弹人机版平局弹窗
                 StepFiveChessFinalPveDialog(
                     context = context,
-                    winner = 0,
-                    message = callback.getDialogMessage(),
-                    onRestart = { gameCallback?.onConfirm() },
-                    onNext = { gameCallback?.onCancel() }
+                    player = 0,
+                    timer = callback.getDialogMessage(),
+                    exi = { gameCallback?.onConfirm() },
+                    again = { gameCallback?.onCancel() }
                 )
             } else {
                 // ✅ PVP 模式弹 StepFiveChessFinalPVPDialog
                 StepFiveChessFinalPVPDialog(
                     context = context,
-                    winner = 0,
-                    message = callback.getDialogMessage(),
-                    onRestart = { gameCallback?.onConfirm() },
-                    onBack = { gameCallback?.onCancel() }
+                    player = 0,
+                    timer = callback.getDialogMessage(),
+                    exi = { gameCallback?.onConfirm() },
+                    again = { gameCallback?.onCancel() }
                 )
             }
             dialog.show()
@@ -331,9 +331,7 @@ class ChessBoardView @JvmOverloads constructor(
      */
     private fun showWinnerDialog() {
         if (pveMode) {
-            if (currentPlayer == humanPlayer) {
-                showPveWinnerDialog()
-            }
+            showPveWinnerDialog()
         } else {
             showPvpWinnerDialog()
         }
@@ -343,10 +341,10 @@ class ChessBoardView @JvmOverloads constructor(
         gameCallback?.let { callback ->
             val dialog = StepFiveChessFinalPVPDialog(
                 context = context,
-                winner = currentPlayer,
-                message = callback.getDialogMessage(),
-                onRestart = { gameCallback?.onConfirm() },
-                onBack = { gameCallback?.onCancel() }
+                player = currentPlayer,
+                timer = callback.getDialogMessage(),
+                exi = { gameCallback?.onConfirm() },
+                again = { gameCallback?.onCancel() }
             )
             dialog.show()
         }
@@ -357,10 +355,10 @@ class ChessBoardView @JvmOverloads constructor(
             val winner = if (currentPlayer == humanPlayer) 1 else 2
             val dialog = StepFiveChessFinalPveDialog(
                 context = context,
-                winner = winner,
-                message = callback.getDialogMessage(),
-                onRestart = { gameCallback?.onConfirm() },
-                onNext = { gameCallback?.onCancel() }
+                player = winner,
+                timer = callback.getDialogMessage(),
+                exi = { gameCallback?.onConfirm() },
+                again = { gameCallback?.onCancel() }
             )
             dialog.show()
         }
@@ -474,10 +472,10 @@ class ChessBoardView @JvmOverloads constructor(
 
                 val dialog = StepFiveChessFinalPveDialog(
                     context = context,
-                    winner = 2,
-                    message = callback.getDialogMessage(),
-                    onRestart = { gameCallback?.onConfirm() },
-                    onNext = { gameCallback?.onCancel() }
+                    player = 2,
+                    timer = callback.getDialogMessage(),
+                    exi = { gameCallback?.onConfirm() },
+                    again = { gameCallback?.onCancel() }
                 )
                 dialog.show()
             }
@@ -491,10 +489,10 @@ class ChessBoardView @JvmOverloads constructor(
                 val loserPlayer = if (currentPlayer == 1) 2 else 1
                 val dialog = StepFiveChessFinalPVPDialog(
                     context = context,
-                    winner = loserPlayer,
-                    message = callback.getDialogMessage(),
-                    onRestart = { gameCallback?.onConfirm() },
-                    onBack = { gameCallback?.onCancel() }
+                    player = loserPlayer,
+                    timer = callback.getDialogMessage(),
+                    exi = { gameCallback?.onConfirm() },
+                    again = { gameCallback?.onCancel() }
                 )
                 dialog.show()
             }
