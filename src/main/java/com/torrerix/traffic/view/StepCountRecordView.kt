@@ -29,6 +29,7 @@ import unnamed.CalendarTitleHelper
 import unnamed.LiveDataHolder
 import unnamed.PermissionRequester
 import unnamed.StepCountAnimator
+import unnamed.StepCountEventBus
 import unnamed.StringDecoder
 import unnamed.StringUtils
 
@@ -236,14 +237,14 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun initViewmodel() {
 
-        LiveDataHolder.primaryData()
+        LiveDataHolder.refreshLiveData
             .observe(this) {
                 updateProgress(viewmodel.dayStartTime)
                 setCalendarList(viewmodel.dayStartTime)
                 dayFragment.setEndDate(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
             }
 
-        LiveDataHolder.secondaryData().observe(this) {
+        StepCountEventBus.stepCountShown.observe(this) {
             if (displayMode == 1) {
                 showMonthMode()
             }
