@@ -56,11 +56,11 @@ class StepRecordsTest {
         view.binding.setTarget.performClick()
         val targets = (view.context as android.app.Activity).startedActivity(StepCountTargetActivity::class.java).get()
         targets.binding.carAddButton.performClick()
-        targets.binding.milesLessButton.performClick()
+        targets.binding.milesAddButton.performClick()
         targets.binding.stepAddButton.performClick()
         targets.binding.certainButton.performClick()
         idleMain()
-        assertEquals(mapOf(0 to 5025, 1 to 0, 2 to 100100), StepCountRecordViewmodel().loadTargetMap(appContext))
+        assertEquals(mapOf(0 to 5025, 1 to 200, 2 to 100100), StepCountRecordViewmodel().loadTargetMap(appContext))
         assertEquals(true, targets.isFinishing)
     }
 
