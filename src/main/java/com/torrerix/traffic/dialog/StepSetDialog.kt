@@ -35,14 +35,13 @@ class StepSetDialog(
             binding.stepDialogClose.setOnClickListener { dismiss() }
             binding.stepDialogEdit.addTextChangedListener(object:TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
-                    // 仅创建监听对象，未注册到任何视图
                     object:TextViewBindingAdapter.OnTextChanged{
                         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                             if (s.length >= 30) {
                                 Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                             }
                         }
-                    }
+                    }.onTextChanged(s ?: "", 0, 0, s?.length ?: 0)
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
