@@ -34,6 +34,8 @@ object ImageLoader {
 
         fun placeholder(resId: Int): Request = apply { placeholderRes = resId }
 
+        fun asBitmap(): BitmapRequest = BitmapRequest(context)
+
         fun into(view: View) {
             val drawable = decode(context, source)
                 ?: (if (placeholderRes != 0) ContextCompat.getDrawable(context, placeholderRes) else null)

@@ -31,7 +31,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     private val dateCountMap: Map<Long, Int> = viewModel.loadDrinkRecords(this)
 
 
-    private fun initView() {
+    private fun initViewContent() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as WalkEasilyDrinkViewData
         historyAdapter = WalkEasilyHistoryAdapter(viewData)
 
@@ -92,12 +92,12 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
 
             }
         }
-        viewModel.getSelectedDateData().observe(this) {
+        viewModel.selectedDateLiveData.observe(this) {
             binding.date.text =
                 CalendarTitleHelper.formatTitle(it)
             CalendarTitleHelper.setTime(it)
             val dateMonthPair = CalendarTitleHelper.getYearMonthDay()
-            historyAdapter.Oo808ozcjd(CalendarUtil.getMonthDates(dateMonthPair.first, dateMonthPair.second))
+            historyAdapter.setList(CalendarUtil.getMonthDates(dateMonthPair.first, dateMonthPair.second))
 
         }
     }
@@ -124,7 +124,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
                     }
 
                     // 提交当月日期列表
-                    historyAdapter.Oo808ozcjd(dateList)
+                    historyAdapter.setList(dateList)
                 }
             }
         }
@@ -140,7 +140,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     }
 
     override fun loadContent() {
-        initView()
+        initViewContent()
         applyTheme()
 
         ImageLoader.with(this).load(StringDecoder.decode(""))

@@ -32,9 +32,9 @@ class JourneyWestQueAdapter(private var items: List<JourneyWestQueView.OptionIte
             holder.textView.setBackgroundColor(0)
         } else {
             if (item.correct == true) {
-                holder.textView.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                holder.textView.setBackgroundColor(Color.GREEN)
             } else {
-                holder.textView.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                holder.textView.setBackgroundColor(Color.RED)
             }
         }
 

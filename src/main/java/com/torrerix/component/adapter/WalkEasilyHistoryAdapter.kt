@@ -27,28 +27,28 @@ class WalkEasilyHistoryAdapter(val viewData: BaseJsonViewData) :
         val themeColor = viewData.themeColor
         holder.binding.walkHisDate.text = item.day.toString()
         if (item.isGrey) {
-            holder.binding.walkHisDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            holder.binding.walkHisDate.setTextColor(Color.GRAY)
             holder.binding.walkHisPoi.visibility = View.INVISIBLE
-            holder.binding.walkHisCir.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            holder.binding.walkHisCir.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            holder.binding.walkHisDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            holder.binding.walkHisDate.setTextColor(Color.BLACK)
             holder.binding.walkHisPoi.visibility = View.INVISIBLE
-            holder.binding.walkHisCir.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            holder.binding.walkHisCir.setBackgroundColor(Color.TRANSPARENT)
         }
 
         if (holder.layoutPosition == selectedPosition) {
             holder.binding.walkHisCir.setBackgroundColor(Color.parseColor(themeColor))
-            holder.binding.walkHisDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            holder.binding.walkHisDate.setTextColor(Color.WHITE)
             holder.binding.walkHisPoi.setBackgroundColor(Color.parseColor(themeColor))
         } else {
             if (!item.isGrey) {
-                holder.binding.walkHisDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                holder.binding.walkHisDate.setTextColor(Color.BLACK)
                 holder.binding.walkHisPoi.visibility = View.INVISIBLE
-                holder.binding.walkHisCir.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                holder.binding.walkHisCir.setBackgroundColor(Color.TRANSPARENT)
             } else {
-                holder.binding.walkHisDate.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                holder.binding.walkHisDate.setTextColor(Color.GRAY)
                 holder.binding.walkHisPoi.visibility = View.INVISIBLE
-                holder.binding.walkHisCir.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                holder.binding.walkHisCir.setBackgroundColor(Color.TRANSPARENT)
             }
         }
 

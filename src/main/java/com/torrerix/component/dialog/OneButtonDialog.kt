@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrerix.component.databinding.ComponentDialogOneButtonBinding
-import com.page.travel.dialog.BaseDialog
+import com.torrerix.component.dialog.BaseDialog
 import unnamed.OneButtonData
 
 class OneButtonDialog(val dialogContext: Context, val data: OneButtonData, val callBack: () -> Unit) :

@@ -29,20 +29,20 @@ class HorizontalImgStyle1View @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private fun bindViews() {
-        binding.tvTitle.setTextColor(Color.parseColor(StringDecoder.decode("")))
+    private fun bindViewContent() {
+        binding.tvTitle.setTextColor(Color.parseColor(data.themeColor))
         binding.tvTitle.setTextSize(16f)
         binding.tvMore.setText(StringDecoder.decode(""))
         binding.tvTitle.setText(data.title)
         if (dataList.isNotEmpty()) {
-            adapter.`〇o〇08Oo8zcjd`(dataList)
+            adapter.setList(dataList)
         }
     }
 
     private fun setupRecycler() {
         binding.rvImages.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rvImages.setAdapter(adapter);
-        adapter.`o〇〇88ozcjd` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             run {
                 val jumpUrl = dataList[position].jumpUrl
                 if (jumpUrl != null && !StringUtils.isBlank(jumpUrl)) {
@@ -59,7 +59,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(
 
     override fun attachViews() {
         this.setupRecycler()
-        this.bindViews()
+        this.bindViewContent()
     }
 
     override fun setDataJson(dataJson: String) {

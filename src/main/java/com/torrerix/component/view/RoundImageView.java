@@ -18,6 +18,11 @@ public class RoundImageView extends ImageView {
         shape.setCornerRadius(12 * context.getResources().getDisplayMetrics().density);
     }
 
+    /** Corner radius in dp. */
+    public void setRadius(float radius) {
+        shape.setCornerRadius(radius * getResources().getDisplayMetrics().density);
+    }
+
     @Override
     public void setBackgroundColor(int color) {
         shape.setColor(color);

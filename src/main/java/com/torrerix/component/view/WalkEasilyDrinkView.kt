@@ -54,7 +54,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         cupVolume = MmkvHelper.getMmkv(context).getInt(StringDecoder.decode(""),200)
         cupCount = MmkvHelper.getMmkv(context).getInt(StringDecoder.decode(""),6)
         binding.drinkHave.text = StringDecoder.decode("")+"$drinkCount/${cupCount*cupVolume}"+StringDecoder.decode("")
-        val listJson = MmkvHelper.getMmkv(context).getString(StringDecoder.decode(""),"")?:""
+        val listJson = MmkvHelper.getMmkv(context).getString(StringDecoder.decode("") + javaClass.name,"")?:""
         if (!StringUtils.isBlank(listJson)){
             list = Gson().fromJson(listJson,object : TypeToken<MutableList<Int>>() {}.type)
         }else{
@@ -82,7 +82,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         MmkvHelper.getMmkv(context).putInt(StringDecoder.decode(""),cupVolume)
         MmkvHelper.getMmkv(context).putInt(StringDecoder.decode(""),cupCount)
         val listJson = Gson().toJson(list)
-        MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""),listJson)
+        MmkvHelper.getMmkv(context).putString(StringDecoder.decode("") + javaClass.name,listJson)
         MmkvHelper.getMmkv(context).putInt(StringDecoder.decode(""),selectedIndex)
         MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""),DrinkStrings.currentDate())
         viewModel.saveDrinkRecord(drinkCount,context,CalendarUtil.formatDate(System.currentTimeMillis()))

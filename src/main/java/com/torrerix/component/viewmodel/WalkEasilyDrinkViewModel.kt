@@ -36,8 +36,8 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         calendar.add(Calendar.MONTH, -1)
         val previousMonthDays = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
 
-        // 更新 selectedDateLiveData 时，减去上个月的天数对应的毫秒数
-        selectedDateLiveData.value = selectedDateLiveData.value?.minus(previousMonthDays * 24 * 60 * 60 * 1000L)
+        // 更新 selectedDateLiveData 为上个月的同一天
+        selectedDateLiveData.value = calendar.timeInMillis
 
         // 更新 selectedDate 为新的选中日期
         selectedDate = selectedDateLiveData.value?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
@@ -65,8 +65,9 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         // 获取当前月份的天数
         val nextMonthDays = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
 
-        // 更新 selectedDateLiveData 时，加上当前月份的天数对应的毫秒数
-        selectedDateLiveData.value = selectedDateLiveData.value?.plus(nextMonthDays * 24 * 60 * 60 * 1000L)
+        // 更新 selectedDateLiveData 为下个月的同一天
+        calendar.add(Calendar.MONTH, 1)
+        selectedDateLiveData.value = calendar.timeInMillis
 
         // 更新 selectedDate 为新的选中日期
         selectedDate = selectedDateLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
@@ -77,7 +78,7 @@ class WalkEasilyDrinkViewModel : ViewModel() {
 
     // 读取按日期保存的记录
     fun loadDrinkRecords(context: Context): MutableMap<Long, Int> {
-        val json = MmkvHelper.getMmkv(context).getString(StringDecoder.decode(""), "") ?: ""
+        val json = MmkvHelper.getMmkv(context).getString(StringDecoder.decode("") + javaClass.name, "") ?: ""
         return if (!StringUtils.isBlank(json)) {
             val type = object : TypeToken<MutableMap<Long, Int>>() {}.type
             val records: MutableMap<Long, Int> = Gson().fromJson(json, type)
@@ -92,6 +93,6 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         val currentRecords = loadDrinkRecords(context)
         currentRecords[date] = haveDrink
         val json = Gson().toJson(currentRecords)
-        MmkvHelper.getMmkv(context).putString(StringDecoder.decode(""), json)
+        MmkvHelper.getMmkv(context).putString(StringDecoder.decode("") + javaClass.name, json)
     }
 }
