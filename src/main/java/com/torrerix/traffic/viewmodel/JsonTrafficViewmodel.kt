@@ -29,9 +29,9 @@ class JsonTrafficViewmodel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val url = UrlConfig.baseUrl() + StringDecoder.decode("")
             val json = JSONObject()
-            json.put(StringDecoder.decode(""), dataCode)
-            json.put(StringDecoder.decode(""), pageNum)
-            json.put(StringDecoder.decode(""), pageSize)
+            json.accumulate(StringDecoder.decode(""), dataCode)
+            json.accumulate(StringDecoder.decode(""), pageNum)
+            json.accumulate(StringDecoder.decode(""), pageSize)
 
             GameNetSdk.post(
                 url,
