@@ -65,25 +65,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch(localizedLayoutId) {
                 case  ORDER_PRACTICE: {
-                    if (StringDecoder.decode("").equals(tag)) {
+                    if (tag.toString().contains(view.getResources().getResourceEntryName(layoutId))) {
                         return new TrafficActivityDriverOrderPracticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode("") + tag);
                 }
                 case  PRACTICE: {
-                    if (StringDecoder.decode("").equals(tag)) {
+                    if (tag.toString().contains(view.getResources().getResourceEntryName(layoutId))) {
                         return new TrafficActivityDriverPracticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode("") + tag);
                 }
                 case  SIMULATE_EXAM: {
-                    if (StringDecoder.decode("").equals(tag)) {
+                    if (tag.toString().contains(view.getResources().getResourceEntryName(layoutId))) {
                         return new TrafficActivityDriverSimulateExamBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode("") + tag);
                 }
                 case  TYPE_RULE: {
-                    if (StringDecoder.decode("").equals(tag)) {
+                    if (tag.toString().contains(view.getResources().getResourceEntryName(layoutId))) {
                         return new TrafficActivityDriverTypeRuleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode("") + tag);

@@ -75,6 +75,12 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
+    /** Colour of the unfilled track. */
+    public void setBgColor(int bgColor) {
+        trackPaint.setColor(bgColor);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -18,6 +18,16 @@ public class RoundTextView extends TextView {
         shape.setCornerRadius(12 * context.getResources().getDisplayMetrics().density);
     }
 
+    public float getRadius() {
+        return shape.getCornerRadius();
+    }
+
+    /** Corner radius in px. */
+    public void setRadius(float radius) {
+        shape.setCornerRadius(radius);
+        setBackground(shape);
+    }
+
     @Override
     public void setBackgroundColor(int color) {
         shape.setColor(color);

@@ -20,7 +20,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
 
     override fun onViewInflate() {
         item = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTwoDataItem
-        typeData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
+        typeData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
         binding.run {
             item?.let { item ->
                 typeData?.let { typeData ->
@@ -43,14 +43,14 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                     viewContainer.removeAllViews()
                     for ((index, info) in item.data.withIndex()) {
                         val view = CusIvTextView(this@DriverTwoTipActivity)
-                        view.content = info.titleSecond
-                        view.tipContent = info.tip
-                        view.number = if (index < 10) {
+                        view.setContent(info.titleSecond)
+                        view.setTipContent(info.tip)
+                        view.setNumber(if (index < 10) {
                             StringDecoder.decode("") + (index + 1)
                         } else {
                             (index + 1).toString()
-                        }
-                        view.numberBg = typeData.themeColor
+                        })
+                        view.setNumberBg(typeData.themeColor)
                         view.layoutParams = android.widget.LinearLayout.LayoutParams(
                             android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
                             android.widget.LinearLayout.LayoutParams.WRAP_CONTENT
@@ -69,11 +69,11 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                             for ((index2, data) in info.dataSecond.withIndex()) {
                                 if (data.titleThird.isNotEmpty()) {
                                     val infoView = CusIvTextView2(this@DriverTwoTipActivity)
-                                    infoView.content = data.titleThird
-                                    infoView.number = (index2 + 1).toString()
-                                    infoView.numberBg = typeData.themeColor
+                                    infoView.setContent(data.titleThird)
+                                    infoView.setNumber((index2 + 1).toString())
+                                    infoView.setNumberBg(typeData.themeColor)
                                     if (data.imgUrl.isNotEmpty()) {
-                                        infoView.img = data.imgUrl
+                                        infoView.setImg(data.imgUrl)
                                     } else {
                                         infoView.hideImage()
                                     }

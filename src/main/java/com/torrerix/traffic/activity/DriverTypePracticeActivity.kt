@@ -94,9 +94,9 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
      * 获取传参数据，恢复已保存的题目或请求题目数据
      */
     override fun onViewInflate() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
         reviewMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        questionIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
+        questionIndex = intent.getIntExtra(StringDecoder.decode(""), -1)
         wrongMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
         if (questionIndex > -1) {
             val answerString = if (!reviewMode) {
@@ -125,7 +125,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             val data = Gson().fromJson<MutableList<DriverOneAndFourData>>(
                 answerString,
                 object : TypeToken<MutableList<DriverOneAndFourData>>() {}.type
-            )
+            ) ?: mutableListOf()
             questions = data
             if (questionIndex < data.size - 1) {
                 questionIndex += 1
@@ -431,8 +431,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                     DriverPracticeDetailDialog(
                         this,
                         questions,
-                        practiceViewModel.correctCount.toString(),
-                        practiceViewModel.wrongCount.toString(),
+                        practiceViewModel.getCorrectCount().toString(),
+                        practiceViewModel.getWrongCount().toString(),
                         object : DriverPracticeDetailDialog.OnItemSelectedListener {
                             override fun onItemSelected(
                                 data: DriverOneAndFourData,
@@ -445,7 +445,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                                 } else {
                                     setOptionsEnabled(true)
                                 }
-                                practiceViewModel.jumpToQuestion(
+                                practiceViewModel.showQuestion(
                                     this@DriverTypePracticeActivity,
                                     binding.questionImg,
                                     index,

@@ -78,7 +78,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         title = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         showCompleteTip = intent.getBooleanExtra(StringDecoder.decode(""), false)
         isPractice = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
         isFinished = intent.getBooleanExtra(StringDecoder.decode(""), false)
         isSuccess = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let { data ->
@@ -125,7 +125,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 } else {
                     binding.scoreView.text = (score.toInt() * 2).toString()
                 }
-                if (score.toInt() >= 90) {
+                if ((if (isPractice) score.toInt() else score.toInt() * 2) >= 90) {
                     binding.levelView.text = StringDecoder.decode("")
                 } else {
                     binding.levelView.text = StringDecoder.decode("")

@@ -55,13 +55,13 @@ class DriverTypeRuleActivity:BaseActivity<TrafficActivityDriverTypeRuleBinding>(
             adapter = DriverTypeRule2Adapter(data = datas, examViewData!!)
             ruleList.layoutManager = LinearLayoutManager(this@DriverTypeRuleActivity, RecyclerView.VERTICAL, false)
             ruleList.adapter = adapter
-            adapter.Oo808ozcjd(datas)
+            adapter.setList(datas)
         }
     }
 
     override fun readIntentExtras() {
-        ruleFetchData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeRuleFetchData
-        examViewData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData
+        ruleFetchData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as? DriverTypeRuleFetchData
+        examViewData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as? DriverTypeExamViewData
         bindViews()
     }
 

@@ -44,9 +44,9 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
             } else {
                 mBinding.tip1Text.text = StringDecoder.decode("")
             }
-            examViewModel.setPractice(isPractice)
+            examViewModel.resetResult(isPractice)
             examViewModel.showQuestion(mBinding.questionImage, questionIndex, questionList)
-            examViewModel.setExamData(it)
+            examViewModel.setExamViewData(it)
             if (!StringUtils.isEmpty(it.bgImgUrl)) {
                 GlideUtils.loadBackground(
                     it.bgImgUrl,
@@ -75,7 +75,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
             mBinding.submitButton.setBackgroundColor(Color.parseColor(it.themeColor))
             mBinding.countDownText.setTextColor(Color.parseColor(it.themeColor))
             // Reset the option highlights and move on to the next question
-            examViewModel.optionSelectedLiveData.observe(this) {
+            examViewModel.totalCountText.observe(this) {
                 isSubmitted = false
                 selectedOption = StringDecoder.decode("")
                 mBinding.optionA.setBackgroundColor(Color.WHITE)
@@ -87,19 +87,18 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                 questionIndex += 1
                 examViewModel.showQuestion(mBinding.questionImage, questionIndex, questionList)
             }
-            examViewModel.examFinishedLiveData.observe(this) {
-                examViewModel.finishExam(this, isPractice)
+            examViewModel.finished.observe(this) {
+                examViewModel.startResultActivity(this, isPractice)
                 finish()
             }
-            examViewModel.badgeColorLiveData.observe(this) {
+            examViewModel.answerColor.observe(this) {
                 mBinding.titleTypeTag.setBackgroundColor(it)
             }
         }
     }
 
     override fun initData() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData?
-            ?: throw NullPointerException(StringDecoder.decode(""))
+        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
         isPractice = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let {
             jsonViewModel.requestSplitData(
@@ -164,18 +163,18 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                 }
                 mBinding.enterButton -> {
                     mBinding.tipContainer.visibility = View.GONE
-                    examViewModel.hideTip()
+                    examViewModel.startCountdown()
                 }
                 mBinding.submitButton -> {
-                    if (examViewModel.attemptCount() < 100) {
+                    if (examViewModel.getRemainingCount(isPractice).toInt() > 0) {
                         DriverExamQuitTipDialog(
                             this,
-                            examViewModel.buildQuitMessage(isPractice),
+                            examViewModel.getRemainingCount(isPractice),
                             it
                         ).apply {
                             setCallback(object : BaseDialog.Callback {
                                 override fun onConfirm() {
-                                    examViewModel.finishExam(this@DriverTypeSimulateExamActivity, isPractice)
+                                    examViewModel.startResultActivity(this@DriverTypeSimulateExamActivity, isPractice)
                                     this@DriverTypeSimulateExamActivity.finish()
                                 }
 
@@ -184,7 +183,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                             })
                         }.show()
                     } else {
-                        examViewModel.finishExam(this, isPractice)
+                        examViewModel.startResultActivity(this, isPractice)
                         finish()
                     }
                 }
@@ -192,7 +191,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                     // Only one submission per question
                     if (!isSubmitted) {
                         isSubmitted = true
-                        examViewModel.submitAnswer(questionIndex, selectedOption, isPractice, questionList)
+                        examViewModel.recordAnswer(questionIndex, selectedOption, isPractice, questionList)
                     }
                 }
                 mBinding.backButton -> {
@@ -203,7 +202,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
     }
 
     override fun onDestroy() {
-        examViewModel.release()
+        examViewModel.cancelCountdown()
         super.onDestroy()
     }
 

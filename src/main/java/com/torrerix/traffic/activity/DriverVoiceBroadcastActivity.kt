@@ -63,7 +63,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
             } else {
                 binding.root.background = gradient
             }
-            binding.container.background = gradient
+            binding.clContainer.background = gradient
 
             voiceAdapter = DriverVoiceAdapter(it.playerIcon)
             if (isPreview) {
@@ -86,15 +86,15 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
     }
 
     private fun setupRecyclerView() {
-        binding.voiceList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.voiceList.adapter = voiceAdapter
-        voiceAdapter.`〇o0〇o0zcjd`(R.id.voiceContainer)
-        voiceAdapter.`o0o0〇O〇〇〇zcjd` { adapter, _, position ->
+        binding.rvVoice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvVoice.adapter = voiceAdapter
+        voiceAdapter.addChildClickViewIds(R.id.voiceContainer)
+        voiceAdapter.setOnItemChildClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as DriverVoiceDataItem
                 playVoice(item.voiceUrl)
 
         }
-        voiceAdapter.Oo808ozcjd(voiceData)
+        voiceAdapter.setList(voiceData)
     }
 
 
@@ -103,7 +103,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
     }
 
     override fun initData() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
         isPreview = intent.getBooleanExtra(StringDecoder.decode(""),false)
         voicePlayer = VoicePlayer.Builder(this).build()
         bindExamData()

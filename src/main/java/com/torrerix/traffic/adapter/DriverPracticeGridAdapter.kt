@@ -13,16 +13,16 @@ class DriverPracticeGridAdapter : BaseQuickAdapter<DriverOneAndFourData, BaseVie
         holder.setText(R.id.tvTitle, (holder.layoutPosition + 1).toString())
         when (item.result) {
             0 -> {
-                holder.setBackgroundColor(R.id.gridRoot, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(R.id.gridRoot, Color.GREEN)
                 holder.setTextColor(R.id.tvTitle, Color.WHITE)
             }
             1 -> {
-                holder.setBackgroundColor(R.id.gridRoot, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(R.id.gridRoot, Color.RED)
                 holder.setTextColor(R.id.tvTitle, Color.WHITE)
             }
             -1 -> {
-                holder.setBackgroundColor(R.id.gridRoot, Color.parseColor(StringDecoder.decode("")))
-                holder.setTextColor(R.id.tvTitle, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(R.id.gridRoot, Color.WHITE)
+                holder.setTextColor(R.id.tvTitle, Color.GRAY)
             }
         }
     }

@@ -15,40 +15,40 @@ class DriverTypeRuleHomeAdapter: BaseQuickAdapter<DriverTypeRuleFetchData, BaseV
         holder.setText(id, (holder.layoutPosition + 1).toString())
         when(holder.layoutPosition){
             0->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             1->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             2->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             3->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             4->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             5->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             6->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             7->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             8->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             9->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             10->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
             11->{
-                holder.setBackgroundColor(id, Color.parseColor(StringDecoder.decode("")))
+                holder.setBackgroundColor(id, Color.GRAY)
             }
         }
     }

@@ -10,4 +10,11 @@ class DriverTypeExamViewData : BaseJsonViewData() {
     var orderPracticeUrl: String? = null
     var randomPracticeUrl: String? = null
     var progressColor: String = themeColor
+    var newOrderOneImg: String? = null
+    var newRandomOneImg: String? = null
+    var newOrderFourImg: String? = null
+    var newRandomFourImg: String? = null
+    var lightBroadCastImg: String? = null
+    var voiceSimulateImg: String? = null
+    var playerIcon: String = ""
 }

@@ -163,6 +163,6 @@ public abstract class TrafficActivityDriverOrderPracticeBinding extends ViewData
   @Deprecated
   public static TrafficActivityDriverOrderPracticeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TrafficActivityDriverOrderPracticeBinding>bind(component, view, R.layout.traffic_activity_driver_order_practice);
+    return (TrafficActivityDriverOrderPracticeBinding) ViewDataBinding.bind(component, view, R.layout.traffic_activity_driver_order_practice);
   }
 }

@@ -150,11 +150,11 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
 
     @Override
     public void setView(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
     }
     @Override
     public void setViewModel(@Nullable com.torrerix.traffic.viewmodel.SimulateExamViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x800 is part of every section mask, so a new view model re-reads all ten LiveData
             // fields and moves their registrations to the new instances. A null view model leaves
@@ -302,7 +302,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
         androidx.lifecycle.LiveData<java.lang.String> viewModelAnswerC = null;
         int viewModulePracticeHelperStyleViewGROUPViewVisibilityVISIBLEViewGONEBooleanViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.String> viewModelRecordDoneCount = null;
-        com.torrerix.traffic.viewmodel.SimulateExamViewModel viewModel = this.viewModel;
+        com.torrerix.traffic.viewmodel.SimulateExamViewModel viewModel = this.mViewModel;
         java.lang.String viewModelAnswerDGetValue = null;
         java.lang.String viewModelCountDownGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelChoiceType = null;
@@ -358,7 +358,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1801L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.answerA
-                            viewModelAnswerA = viewModel.getAnswerA();
+                            viewModelAnswerA = viewModel.getAnswer1();
                         }
                         // Registration runs even when the LiveData is null. The listener on a
                         // previous instance is then dropped when the view model goes away or
@@ -374,7 +374,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1802L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.answerC
-                            viewModelAnswerC = viewModel.getAnswerC();
+                            viewModelAnswerC = viewModel.getAnswer3();
                         }
                         updateLiveDataRegistration(1, viewModelAnswerC);
 
@@ -387,7 +387,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1804L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.choiceType
-                            viewModelChoiceType = viewModel.getChoiceType();
+                            viewModelChoiceType = viewModel.getShowAnswers();
                         }
                         updateLiveDataRegistration(2, viewModelChoiceType);
 
@@ -420,7 +420,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1808L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.recordDoneCount
-                            viewModelRecordDoneCount = viewModel.getRecordDoneCount();
+                            viewModelRecordDoneCount = viewModel.getResult();
                         }
                         updateLiveDataRegistration(3, viewModelRecordDoneCount);
 
@@ -433,7 +433,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1810L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.countDown
-                            viewModelCountDown = viewModel.getCountDown();
+                            viewModelCountDown = viewModel.getTimerText();
                         }
                         updateLiveDataRegistration(4, viewModelCountDown);
 
@@ -446,7 +446,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1820L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.rightCount
-                            viewModelRightCount = viewModel.getRightCount();
+                            viewModelRightCount = viewModel.getRightCountText();
                         }
                         updateLiveDataRegistration(5, viewModelRightCount);
 
@@ -459,7 +459,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1840L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.answerB
-                            viewModelAnswerB = viewModel.getAnswerB();
+                            viewModelAnswerB = viewModel.getAnswer2();
                         }
                         updateLiveDataRegistration(6, viewModelAnswerB);
 
@@ -472,7 +472,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1880L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorCount
-                            viewModelErrorCount = viewModel.getErrorCount();
+                            viewModelErrorCount = viewModel.getWrongCountText();
                         }
                         updateLiveDataRegistration(7, viewModelErrorCount);
 
@@ -485,7 +485,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1900L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.answerD
-                            viewModelAnswerD = viewModel.getAnswerD();
+                            viewModelAnswerD = viewModel.getAnswer4();
                         }
                         updateLiveDataRegistration(8, viewModelAnswerD);
 
@@ -498,7 +498,7 @@ public class TrafficActivityDriverOrderPracticeBindingImpl extends TrafficActivi
             if ((dirtyFlags & 0x1a00L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.questionTitle
-                            viewModelQuestionTitle = viewModel.getQuestionTitle();
+                            viewModelQuestionTitle = viewModel.getQuestion();
                         }
                         updateLiveDataRegistration(9, viewModelQuestionTitle);
 

@@ -426,7 +426,7 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
 
                         if (viewModel != null) {
                             // read viewModel.option1
-                            viewModelOption1 = viewModel.getOption1();
+                            viewModelOption1 = viewModel.getOption1Live();
                         }
                         updateLiveDataRegistration(1, viewModelOption1);
 

@@ -128,11 +128,11 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
     @Override
     public void setView(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -141,7 +141,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
     }
     @Override
     public void setViewModel(@Nullable com.torrerix.traffic.viewmodel.SimulateExamViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -284,14 +284,14 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String answerAViewModelAnswerAGetValue = null;
         java.lang.String answerBViewModelAnswerBGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelAnswerA = null;
         java.lang.String answerCViewModelAnswerCGetValue = null;
         java.lang.String questionTypeViewModelQuestionTypeGetValue = null;
         int isChoiceTypeViewVISIBLEViewGONE = 0;
-        com.torrerix.traffic.viewmodel.SimulateExamViewModel viewModel = this.viewModel;
+        com.torrerix.traffic.viewmodel.SimulateExamViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelAnswerB = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsChoiceType = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelRecordDoneQuestionCount = null;
@@ -319,7 +319,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.answerA
-                        ViewModelAnswerA = viewModel.getAnswerA();
+                        ViewModelAnswerA = viewModel.getAnswer1();
                     }
                     updateLiveDataRegistration(0, ViewModelAnswerA);
 
@@ -333,7 +333,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.answerC
-                        ViewModelAnswerC = viewModel.getAnswerC();
+                        ViewModelAnswerC = viewModel.getAnswer3();
                     }
                     updateLiveDataRegistration(1, ViewModelAnswerC);
 
@@ -347,7 +347,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.isChoiceType
-                        ViewModelIsChoiceType = viewModel.isChoiceType();
+                        ViewModelIsChoiceType = viewModel.getShowAnswers();
                     }
                     updateLiveDataRegistration(2, ViewModelIsChoiceType);
 
@@ -379,7 +379,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.recordDoneQuestionCount
-                        ViewModelRecordDoneQuestionCount = viewModel.getRecordDoneQuestionCount();
+                        ViewModelRecordDoneQuestionCount = viewModel.getResult();
                     }
                     updateLiveDataRegistration(3, ViewModelRecordDoneQuestionCount);
 
@@ -393,7 +393,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.countDownString
-                        ViewModelCountDownString = viewModel.getCountDownString();
+                        ViewModelCountDownString = viewModel.getTimerText();
                     }
                     updateLiveDataRegistration(4, ViewModelCountDownString);
 
@@ -407,7 +407,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.rightQuestionCount
-                        ViewModelRightQuestionCount = viewModel.getRightQuestionCount();
+                        ViewModelRightQuestionCount = viewModel.getRightCountText();
                     }
                     updateLiveDataRegistration(5, ViewModelRightQuestionCount);
 
@@ -421,7 +421,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.answerB
-                        ViewModelAnswerB = viewModel.getAnswerB();
+                        ViewModelAnswerB = viewModel.getAnswer2();
                     }
                     updateLiveDataRegistration(6, ViewModelAnswerB);
 
@@ -435,7 +435,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.errorQuestionCount
-                        ViewModelErrorQuestionCount = viewModel.getErrorQuestionCount();
+                        ViewModelErrorQuestionCount = viewModel.getWrongCountText();
                     }
                     updateLiveDataRegistration(7, ViewModelErrorQuestionCount);
 
@@ -449,7 +449,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.questionType
-                        ViewModelQuestionType = viewModel.getQuestionType();
+                        ViewModelQuestionType = viewModel.getAnswerHint();
                     }
                     updateLiveDataRegistration(8, ViewModelQuestionType);
 
@@ -463,7 +463,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.answerD
-                        ViewModelAnswerD = viewModel.getAnswerD();
+                        ViewModelAnswerD = viewModel.getAnswer4();
                     }
                     updateLiveDataRegistration(9, ViewModelAnswerD);
 
@@ -477,7 +477,7 @@ public class TrafficActivityDriverSimulateExamBindingImpl extends TrafficActivit
 
                     if (viewModel != null) {
                         // read viewModel.questionTitle
-                        ViewModelQuestionTitle = viewModel.getQuestionTitle();
+                        ViewModelQuestionTitle = viewModel.getQuestion();
                     }
                     updateLiveDataRegistration(10, ViewModelQuestionTitle);
 

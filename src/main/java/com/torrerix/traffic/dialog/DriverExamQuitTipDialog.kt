@@ -22,24 +22,24 @@ class DriverExamQuitTipDialog(
     }
 
     override fun bindViews() {
-        setupViews()
+        setupDialogViews()
     }
 
     @SuppressLint("")
-    private fun setupViews() {
+    private fun setupDialogViews() {
         val data = viewData
         highlightRemainCount()
-        binding.sureIcon.setStrokeColor(Color.parseColor(data.themeColor))
-        binding.sureButton.setTextColor(Color.parseColor(data.themeColor))
-        binding.continueButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.civSure.setStrokeColor(Color.parseColor(data.themeColor))
+        binding.sure.setTextColor(Color.parseColor(data.themeColor))
+        binding.continueAnswer.setBackgroundColor(Color.parseColor(data.themeColor))
 
-        binding.sureButton.setOnClickListener {
+        binding.sure.setOnClickListener {
             listener?.onConfirm()
         }
-        binding.continueButton.setOnClickListener {
+        binding.continueAnswer.setOnClickListener {
             dismiss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }
@@ -51,24 +51,24 @@ class DriverExamQuitTipDialog(
         if (start != -1) {
             val end = start + remainCount.length
             spannable.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                ForegroundColorSpan(Color.parseColor(viewData.themeColor)),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                ForegroundColorSpan(Color.parseColor(viewData.themeColor)),
                 0,
                 start,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
+                ForegroundColorSpan(Color.parseColor(viewData.themeColor)),
                 end,
                 tipContent.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.tipText.text = spannable
+        binding.tip.text = spannable
     }
 }

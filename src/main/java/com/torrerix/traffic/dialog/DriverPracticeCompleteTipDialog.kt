@@ -17,17 +17,17 @@ class DriverPracticeCompleteTipDialog(
     }
 
     override fun bindViews() {
-        setupViews()
+        setupDialogViews()
     }
 
     @SuppressLint("")
-    private fun setupViews() {
+    private fun setupDialogViews() {
         val data = viewData
-        binding.sureButton.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.sureButton.setOnClickListener {
+        binding.sure.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.sure.setOnClickListener {
             dismiss()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }

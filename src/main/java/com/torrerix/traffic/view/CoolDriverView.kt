@@ -47,28 +47,28 @@ class CoolDriverView @JvmOverloads constructor(context: Context, attrs: Attribut
                 super.onPageSelected(position)
                 when (position) {
                     0 -> {
-                        binding.labelOne.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelTwo.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.labelOne.setTextColor(Color.parseColor(examData!!.themeColor))
+                        binding.labelTwo.setTextColor(Color.GRAY)
+                        binding.labelThree.setTextColor(Color.GRAY)
+                        binding.labelFour.setTextColor(Color.GRAY)
                     }
                     1 -> {
-                        binding.labelTwo.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelOne.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.labelTwo.setTextColor(Color.parseColor(examData!!.themeColor))
+                        binding.labelOne.setTextColor(Color.GRAY)
+                        binding.labelThree.setTextColor(Color.GRAY)
+                        binding.labelFour.setTextColor(Color.GRAY)
                     }
                     2 -> {
-                        binding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelTwo.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelOne.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.labelThree.setTextColor(Color.parseColor(examData!!.themeColor))
+                        binding.labelTwo.setTextColor(Color.GRAY)
+                        binding.labelOne.setTextColor(Color.GRAY)
+                        binding.labelFour.setTextColor(Color.GRAY)
                     }
                     3 -> {
-                        binding.labelFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelTwo.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                        binding.labelOne.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.labelFour.setTextColor(Color.parseColor(examData!!.themeColor))
+                        binding.labelTwo.setTextColor(Color.GRAY)
+                        binding.labelThree.setTextColor(Color.GRAY)
+                        binding.labelOne.setTextColor(Color.GRAY)
                     }
                 }
             }

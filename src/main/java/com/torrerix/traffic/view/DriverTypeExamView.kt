@@ -79,7 +79,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                 this@DriverTypeExamView.context.startActivity(intent)
             }
         }
-        ruleAdapter.Oo808ozcjd(ruleList)
+        ruleAdapter.setList(ruleList)
     }
 
     private fun bindData() {
@@ -275,9 +275,9 @@ class DriverTypeExamView @JvmOverloads constructor(
                 1,
                 500,
                 DriverTypeRuleFetchData::class.java,
-                jsonViewModel.getRuleFetchLiveData()
+                jsonViewModel.ruleFetchLiveData
             )
-            jsonViewModel.getRuleFetchLiveData().observe(this@DriverTypeExamView) {
+            jsonViewModel.ruleFetchLiveData.observe(this@DriverTypeExamView) {
                 this@DriverTypeExamView.ruleList = it
                 this@DriverTypeExamView.setupRuleList()
             }

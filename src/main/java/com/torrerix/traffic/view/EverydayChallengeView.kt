@@ -92,7 +92,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     override fun onViewReady() {
-        initView()
+        initChallengeView()
         applyTheme()
     }
 
@@ -149,7 +149,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         jsonTrafficViewmodel.smallLiveData.observe(this) {
             it?.let { list ->
                 if (list.isNotEmpty()) {
-                    questions = list
+                    questions = list.toMutableList()
                     restartChallenge()
                 }
             }
@@ -183,11 +183,11 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         options.shuffle()
         val list = options.take(5).toMutableList()
         list.add(correctIndex, questions[currentIndex])
-        adapter.setData(list)
+        adapter.setList(list)
         canAnswer = true
     }
 
-    private fun initView() {
+    private fun initChallengeView() {
         binding.challengeRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.challengeRecycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

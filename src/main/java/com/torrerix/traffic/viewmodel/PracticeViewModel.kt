@@ -74,7 +74,7 @@ class PracticeViewModel : ViewModel() {
         _wrongCountData.value = StringDecoder.decode("")
         _progressData.value = (StringDecoder.decode(""))
         _typeLabelData.value = (StringDecoder.decode(""))
-        _typeColorData.value = (Color.parseColor(StringDecoder.decode("")))
+        _typeColorData.value = (Color.GRAY)
     }
 
     private var viewData: DriverTypeExamViewData? = null
@@ -86,7 +86,7 @@ class PracticeViewModel : ViewModel() {
         get() = _answeredData.value?.toInt() ?: 0
 
     private fun calculateScore(): String {
-        return (500 - correctCount - wrongCount).toString()
+        return correctCount.toString()
     }
 
     private fun showExplanation(index: Int, questionsList: List<DriverOneAndFourData>) {
@@ -252,11 +252,11 @@ class PracticeViewModel : ViewModel() {
         if (newData.type == StringDecoder.decode("")) {
             _showTypeData.value = (false)
             _typeLabelData.value = (StringDecoder.decode(""))
-            _typeColorData.value = (Color.parseColor(StringDecoder.decode("")))
+            _typeColorData.value = (Color.GRAY)
         } else {
             _showTypeData.value = (true)
             _typeLabelData.value = (StringDecoder.decode(""))
-            _typeColorData.value = (Color.parseColor(StringDecoder.decode("")))
+            _typeColorData.value = (Color.DKGRAY)
             _option1Data.value = (StringDecoder.decode("") + newData.an1)
             _option2Data.value = (StringDecoder.decode("") + newData.an2)
             _option3Data.value = (StringDecoder.decode("") + newData.an3)
@@ -300,11 +300,11 @@ class PracticeViewModel : ViewModel() {
             if (newData.type == StringDecoder.decode("")) {
                 _showTypeData.value = (false)
                 _typeLabelData.value = (StringDecoder.decode(""))
-                _typeColorData.value = (Color.parseColor(StringDecoder.decode("")))
+                _typeColorData.value = (Color.GRAY)
             } else {
                 _showTypeData.value = (true)
                 _typeLabelData.value = (StringDecoder.decode(""))
-                _typeColorData.value = (Color.parseColor(StringDecoder.decode("")))
+                _typeColorData.value = (Color.DKGRAY)
                 _option1Data.value = (StringDecoder.decode("") + newData.an1)
                 _option2Data.value = (StringDecoder.decode("") + newData.an2)
                 _option3Data.value = (StringDecoder.decode("") + newData.an3)
@@ -351,8 +351,8 @@ class PracticeViewModel : ViewModel() {
             }
         }
         
-        wrongCount = wrongCountStr.toInt()
-        correctCount = correctCountStr.toInt()
+        wrongCount = wrongCountStr.toIntOrNull() ?: wrongCount
+        correctCount = correctCountStr.toIntOrNull() ?: correctCount
         _wrongCountData.value = (wrongCountStr)
         _correctCountData.value = (correctCountStr)
         _progressData.value = ((wrongCount + correctCount).toString() + StringDecoder.decode(""))

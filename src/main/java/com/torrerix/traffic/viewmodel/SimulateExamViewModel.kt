@@ -77,7 +77,7 @@ class SimulateExamViewModel : ViewModel() {
         rightCountData.value = StringDecoder.decode("")
         wrongCountData.value = StringDecoder.decode("")
         answerHintData.value = StringDecoder.decode("")
-        answerColorData.value = Color.parseColor(StringDecoder.decode(""))
+        answerColorData.value = Color.GRAY
 
     }
 
@@ -116,11 +116,11 @@ class SimulateExamViewModel : ViewModel() {
         if (model.type == StringDecoder.decode("")) {
             showAnswersData.value = false // 隐藏答案
             answerHintData.value = StringDecoder.decode("")
-            answerColorData.value = Color.parseColor(StringDecoder.decode(""))
+            answerColorData.value = Color.GRAY
         } else {
             showAnswersData.value = true // 显示答案
             answerHintData.value = StringDecoder.decode("")
-            answerColorData.value = Color.parseColor(StringDecoder.decode(""))
+            answerColorData.value = Color.DKGRAY
             answer1Data.value = StringDecoder.decode("") + model.an1
             answer2Data.value = StringDecoder.decode("") + model.an2
             answer3Data.value = StringDecoder.decode("") + model.an3
@@ -129,7 +129,7 @@ class SimulateExamViewModel : ViewModel() {
         }
 
         if (!StringUtils.isEmpty(questionsList[index].imageUrl)) {
-            ImageLoader.with(img).load(questionsList[index].imageUrl).into(img)
+            ImageLoader.bind(img).load(questionsList[index].imageUrl).into(img)
             img.visibility = View.VISIBLE
         } else {
             img.visibility = View.GONE
@@ -172,8 +172,8 @@ class SimulateExamViewModel : ViewModel() {
 
     fun startResultActivity(context: Context, isOne: Boolean) {
         val time = currentTime.split(StringDecoder.decode(""))
-        val minute = time[0].toLong()
-        val second = time[1].toLong()
+        val minute = time[0].toLongOrNull() ?: 0
+        val second = time[1].toLongOrNull() ?: 0
         val differenceInSeconds = (60 * 60) - (minute * 60 + second)
         val minutes = if (differenceInSeconds < 60) differenceInSeconds.toString() else ((differenceInSeconds / 60).toString() + (differenceInSeconds % 60).toString())
         val totalCount = getRemainingCount(isOne)
