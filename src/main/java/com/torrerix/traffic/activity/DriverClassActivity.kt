@@ -32,8 +32,8 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
     }
 
     override fun navigateToDestination() {
-        val localFragmentRoot = intent.getStringExtra(StringDecoder.decode(""))
-        val viewdata = intent.getSerializableExtra(StringDecoder.decode(""))
+        val localFragmentRoot = intent.getStringExtra(StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"))
+        val viewdata = intent.getSerializableExtra(StringDecoder.decode("0b2f3b363f3b3725263920"))
         val data = viewdata as? DriverLessonViewData
 
         if (data != null) {
@@ -57,8 +57,8 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
         // Open the start destination whose description matches the intent extra
         when (localFragmentRoot) {
             DriverClassFragmentDestination.Entry.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
-                val firstPopPosition = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
+                val firstPopPosition = intent.getIntExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 1)
                 viewModel.loadQuestionsByType(exerciseId, firstPopPosition)
                 val args = Bundle()
                 args.putSerializable(StringDecoder.decode(""), data)
@@ -71,7 +71,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Skill.description -> {
-                val skillseriesId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val skillseriesId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 val skillargs = Bundle()
                 skillargs.putInt(StringDecoder.decode(""), skillseriesId)
                 skillargs.putSerializable(StringDecoder.decode(""), data)
@@ -79,7 +79,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Wrong.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 viewModel.loadQuestionsByTypeAll(exerciseId)
                 val wrongargs = Bundle()
                 wrongargs.putSerializable(StringDecoder.decode(""), data)
@@ -87,8 +87,8 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Entry1.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
-                val firstPopPosition = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
+                val firstPopPosition = intent.getIntExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 1)
                 viewModel.loadQuestionsByType(exerciseId, firstPopPosition)
                 val args = Bundle()
                 args.putSerializable(StringDecoder.decode(""), data)
@@ -96,7 +96,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Skill1.description -> {
-                val skillseriesId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val skillseriesId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 val skillargs = Bundle()
                 skillargs.putInt(StringDecoder.decode(""), skillseriesId)
                 skillargs.putSerializable(StringDecoder.decode(""), data)
@@ -104,7 +104,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Wrong1.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 viewModel.loadQuestionsByTypeAll(exerciseId)
                 val wrongargs = Bundle()
                 wrongargs.putSerializable(StringDecoder.decode(""), data)
@@ -112,22 +112,22 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>() {
             }
 
             DriverClassFragmentDestination.Entry2.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
-                val firstPopPosition = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
+                val firstPopPosition = intent.getIntExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 1)
                 viewModel.loadQuestionsByType(exerciseId, firstPopPosition)
                 val args = Bundle()
                 args.putSerializable(StringDecoder.decode(""), data)
                 navController.navigate(DriverClassFragmentDestination.Entry2.destinationId, args, firstNavOptions())
             }
             DriverClassFragmentDestination.Skill2.description -> {
-                val skillseriesId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val skillseriesId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 val skillargs = Bundle()
                 skillargs.putInt(StringDecoder.decode(""), skillseriesId)
                 skillargs.putSerializable(StringDecoder.decode(""), data)
                 navController.navigate(DriverClassFragmentDestination.Skill2.destinationId, skillargs, firstNavOptions())
             }
             DriverClassFragmentDestination.Wrong2.description -> {
-                val exerciseId = intent.getIntExtra(StringDecoder.decode(""), 1)
+                val exerciseId = intent.getIntExtra(StringDecoder.decode("101f0b18293219"), 1)
                 viewModel.loadQuestionsByTypeAll(exerciseId)
                 val wrongargs = Bundle()
                 wrongargs.putSerializable(StringDecoder.decode(""), data)

@@ -22,10 +22,10 @@ class DriverPredictActivity: BaseActivity<TrafficActivityGradeAnalysisBinding>()
     }
 
     override fun initData() {
-        initView()
+        initViewContent()
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         val bg = intent.getSerializableExtra(StringDecoder.decode(""))
         if (bg is DriverExamViewData){
             if (!StringUtils.isEmpty(bg.bgImgUrl)){
@@ -46,7 +46,7 @@ class DriverPredictActivity: BaseActivity<TrafficActivityGradeAnalysisBinding>()
             2->{
                 binding.analysisAnalysis.text = StringDecoder.decode("")
                 val mmkv = MmkvHelper.getMmkv(this)
-                val jsonStr = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+                val jsonStr = mmkv.getString(StringDecoder.decode("") + type, "") ?: ""
                 if (!StringUtils.isEmpty(jsonStr)){
                     val driverList = Gson().fromJson<ArrayList<DriverExam>>(
                         jsonStr,
@@ -67,20 +67,14 @@ class DriverPredictActivity: BaseActivity<TrafficActivityGradeAnalysisBinding>()
                                 StringDecoder.decode("")
                             }
                         }
-                        binding.analysisIsPass.setTextColor(Color.parseColor(run {
-                            if (average>=90){
-                                StringDecoder.decode("")
-                            }else{
-                                StringDecoder.decode("")
-                            }
-                        }))
+                        binding.analysisIsPass.setTextColor(if (average>=90) Color.GREEN else Color.RED)
                         binding.analysisThree.text = StringDecoder.decode("")
                     }
                 }
             }
             1->{
                 val mmkv = MmkvHelper.getMmkv(this)
-                val jsonStr = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+                val jsonStr = mmkv.getString(StringDecoder.decode("") + type, "") ?: ""
                 if (!StringUtils.isEmpty(jsonStr)) {
                     val driverList = Gson().fromJson<ArrayList<DriverExam>>(
                         jsonStr,
@@ -101,13 +95,7 @@ class DriverPredictActivity: BaseActivity<TrafficActivityGradeAnalysisBinding>()
                                 StringDecoder.decode("")
                             }
                         }
-                        binding.analysisIsPass.setTextColor(Color.parseColor(run {
-                            if (average >= 90) {
-                                StringDecoder.decode("")
-                            } else {
-                                StringDecoder.decode("")
-                            }
-                        }))
+                        binding.analysisIsPass.setTextColor(if (average >= 90) Color.GREEN else Color.RED)
                         binding.analysisThree.text = StringDecoder.decode("")
                     }
                 }

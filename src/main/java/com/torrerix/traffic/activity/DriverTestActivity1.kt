@@ -37,7 +37,7 @@ class DriverTestActivity1 : BaseActivity<TrafficActivityDriverTestBinding>() {
                 binding.root.background = gd
             }
         }
-        viewModel.setExamData(jsonViewData)
+        viewModel.examData = jsonViewData
         val type = intent.getIntExtra(StringDecoder.decode(""), 1)
         viewModel.loadQuestionsByType(type)
         val adapter = DriverTestAdapter1(this, viewModel)

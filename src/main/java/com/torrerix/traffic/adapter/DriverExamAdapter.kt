@@ -13,17 +13,17 @@ class DriverExamAdapter: BaseQuickAdapter<DriverExam, DriverExamAdapter.ExamView
     override fun convert(holder: ExamViewHolder, item: DriverExam) {
         if(item.score.toInt() >= 90) {
             holder.binding.gradePass.setBackgroundColor(
-                Color.parseColor("ZHJhd2FibGUvdHJhZmZpY19leGFtX2dyYWRlX2JhY2tncm91bmRfcGFzcw==".decode))
+                Color.GREEN)
             holder.binding.gradePass.text =  "5Lit5YmN5YCn5Lik5L6n5L2c55So6Lef6L+q5omr5Zyw57q/5Y+q5L2c5Li65Y+C6ICD57uT5p6c".decode
         } else {
             holder.binding.gradePass.setBackgroundColor(
-                Color.parseColor("ZHJhd2FibGUvdHJhZmZpY19leGFtX2dyYWRlX2JhY2tncm91bmRfZmFpbA==".decode))
+                Color.RED)
             holder.binding.gradePass.text =  "5pyq6YCa6L+H".decode
         }
-        holder.binding.gradeFail.text = item.wrong
-        holder.binding.gradeDate.text = item.date
+        holder.binding.gradeFail.text = item.dislike
+        holder.binding.gradeDate.text = item.createdDate
         holder.binding.gradeScore.text = item.score
-        holder.binding.gradeCount.text = item.noneDo
+        holder.binding.gradeCount.text = item.like
     }
 
     class ExamViewHolder(view: View): BaseViewHolder(view) {

@@ -81,7 +81,7 @@ class DriverClassExercisePageFragment :
             }
 
             if ((arguments?.getInt(StringDecoder.decode("")) ?: -1) != -1) {
-                binding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                binding.root.setBackgroundColor(Color.parseColor(data.bgColorStart))
             }
         }
 

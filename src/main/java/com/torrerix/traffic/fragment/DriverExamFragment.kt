@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -58,17 +59,17 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     private fun getData() {
         val driverString = 
             MmkvHelper.getMmkv(requireContext())
-                .getString(StringDecoder.decode(""), "") ?: ""
+                .getString(StringDecoder.decode("") + currentTab, "") ?: ""
         
         if (!StringUtils.isBlank(driverString)) {
-            val driverList: ArrayList<DriverScoreEntity> = Gson().fromJson(
+            val driverList: ArrayList<DriverExam> = Gson().fromJson(
                 driverString,
-                object : TypeToken<ArrayList<DriverScoreEntity>>() {}.type
+                object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setData(driverList)
+            adapter.setList(driverList)
             binding.nullExam.visibility = View.GONE
         } else {
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
     }
@@ -79,17 +80,17 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     private fun getSub4Data() {
         val driverString = 
             MmkvHelper.getMmkv(requireContext())
-                .getString(StringDecoder.decode(""), "") ?: ""
+                .getString(StringDecoder.decode("") + currentTab, "") ?: ""
         
         if (!StringUtils.isBlank(driverString)) {
-            val driverList: ArrayList<Sub4DriverScoreEntity> = Gson().fromJson(
+            val driverList: ArrayList<DriverExam> = Gson().fromJson(
                 driverString,
-                object : TypeToken<ArrayList<Sub4DriverScoreEntity>>() {}.type
+                object : TypeToken<ArrayList<DriverExam>>() {}.type
             )
-            adapter.setData(driverList)
+            adapter.setList(driverList)
             binding.nullExam.visibility = View.GONE
         } else {
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
@@ -50,7 +50,7 @@ class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>(
     }
 
     override fun createViewBinding(): TrafficFragmentDriverExeViewBinding {
-        return TrafficFragmentDriverExeViewBinding.inflate(LayoutInflater.from(requireContext()))
+        return TrafficFragmentDriverExeViewBinding.inflate(layoutInflater)
     }
 
     override fun onViewInflate() {
@@ -70,7 +70,7 @@ class DriverExeViewFragment : BaseFragment<TrafficFragmentDriverExeViewBinding>(
 
         lifecycleScope.launch {
             delay(100)
-            findNavController().navigate(R.id.ExerciseEntryFragment123, bundle,
+            binding.fragmentContainer.findNavController().navigate(R.id.ExerciseEntryFragment123, bundle,
                 firstNavOptions()
             )
         }

@@ -29,7 +29,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onTab1Click(view: View) {
         viewModel.also {
-            it.changeMode(1)
+            it.setMode(1)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -37,7 +37,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onWrong1Click(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.destination)
+            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Wrong1.description)
             putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
             startActivity(this)
         }
@@ -47,7 +47,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onTab0Click(view: View) {
         viewModel.also {
-            it.changeMode(0)
+            it.setMode(0)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -55,7 +55,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onEntry1Click(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.destination)
+            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode(""), 1)
             putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
             startActivity(this)
@@ -66,7 +66,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onEntry2Click(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.destination)
+            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode(""), 2)
             putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
             startActivity(this)
@@ -77,7 +77,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SensorsDataInstrumented
     private fun onSkill1Click(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.destination)
+            putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Skill1.description)
             putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
             startActivity(this)
         }

@@ -84,7 +84,7 @@ class DriverTestFragment: BaseFragment<TrafficFragmentDriverTestBinding>() {
             viewModel.stats.collect() {
                 getBinding().times.text = it.times.toString()
                 getBinding().pass.text = it.pass.toString()
-                getBinding().even.text = it.even.toString()
+                getBinding().even.text = it.average.toString()
             }
         }
     }

@@ -91,8 +91,8 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
         fragmentScope.launch {
             viewModel.stats.collect {stats ->
                 viewBinding.timesView.setText(stats.times.toString())
-                viewBinding.evenView.setText(stats.avg.toString())
-                viewBinding.passView.setText(stats.passCount.toString())
+                viewBinding.evenView.setText(stats.average.toString())
+                viewBinding.passView.setText(stats.pass.toString())
             }
         }
     }

@@ -81,8 +81,8 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
                             confirmLong.setOnClickListener {
                                 viewModel.submit(
                                     DriverTest(
-                                        type = viewModel.questionType,
-                                        which = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2
+                                        sub = viewModel.questionType,
+                                        score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2
                                     )
                                 )
                                 dialog.dismiss()
@@ -95,8 +95,8 @@ class DriverTestPageFragment : BaseFragment<TrafficFragmentDriverTestPageBinding
                         confirm.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
-                                    type = viewModel.questionType,
-                                    which = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2
+                                    sub = viewModel.questionType,
+                                    score = viewModel.questions.value.filter { it.firstResult == 1 }.size * if (viewModel.questionType == 1) 1 else 2
                                 )
                             )
                             dialog.dismiss()

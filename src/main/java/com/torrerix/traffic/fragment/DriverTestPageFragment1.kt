@@ -34,7 +34,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
     }
     private var mode = 0
     private var exams = arrayListOf<DriverExam>()
-    private var themeColor = Color.parseColor(StringDecoder.decode(""))
+    private var themeColor = Color.GRAY
     @SuppressLint("")
     override fun onViewInflate() {
         examViewData?.let {
@@ -76,7 +76,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                         bind.confirmLong.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
-                                    index = viewModel.questionType,
+                                    sub = viewModel.questionType,
                                     score = viewModel.questions.value.filter {
                                         it.firstResult == 1
                                     }.size * if (viewModel.questionType == 1) 1 else 2
@@ -84,7 +84,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                             )
                             mode = viewModel.questionType
                             if(mode ==1){
-                                var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode(""), "")
+                                var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode("") + mode, "")
                                 if (!data.isNullOrBlank()) {
                                     exams = Gson().fromJson(
                                         data, object : TypeToken<ArrayList<DriverExam>>() {}.type
@@ -98,9 +98,9 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                         createdDate =  CalendarTitleHelper.toTimeStringOfYMD(System.currentTimeMillis())
                                     )
                                 )
-                                MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                                MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode("") + mode, Gson().toJson(exams))
                             }else if(mode ==2){
-                                var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode(""), "")
+                                var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode("") + mode, "")
                                 if (!data.isNullOrBlank()) {
                                     exams = Gson().fromJson(
                                         data, object : TypeToken<ArrayList<DriverExam>>() {}.type
@@ -114,7 +114,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                         createdDate =  CalendarTitleHelper.toTimeStringOfYMD(System.currentTimeMillis())
                                     )
                                 )
-                                MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                                MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode("") + mode, Gson().toJson(exams))
                             }
                             customDialogFragment.dismiss()
                             activity?.onBackPressed()
@@ -126,7 +126,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                     bind.confirm.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
-                                index = viewModel.questionType,
+                                sub = viewModel.questionType,
                                 score = viewModel.questions.value.filter {
                                     it.firstResult == 1
                                 }.size * if (viewModel.questionType == 1) 1 else 2
@@ -134,7 +134,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                         )
                         mode = viewModel.questionType
                         if(mode ==1){
-                            var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode(""), "")
+                            var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode("") + mode, "")
                             if (!data.isNullOrBlank()) {
                                 exams = Gson().fromJson(
                                     data, object : TypeToken<ArrayList<DriverExam>>() {}.type
@@ -148,9 +148,9 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                     createdDate =  CalendarTitleHelper.toTimeStringOfYMD(System.currentTimeMillis())
                                 )
                             )
-                            MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                            MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode("") + mode, Gson().toJson(exams))
                         }else if(mode ==2){
-                            var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode(""), "")
+                            var data = MmkvHelper.mmkv(requireContext()).getString(StringDecoder.decode("") + mode, "")
                             if (!data.isNullOrBlank()) {
                                 exams = Gson().fromJson(
                                     data, object : TypeToken<ArrayList<DriverExam>>() {}.type
@@ -164,7 +164,7 @@ class DriverTestPageFragment1 : BaseFragment<TrafficFragmentDriverTestPageBindin
                                     createdDate =  CalendarTitleHelper.toTimeStringOfYMD(System.currentTimeMillis())
                                 )
                             )
-                            MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode(""), Gson().toJson(exams))
+                            MmkvHelper.mmkv(requireContext()).putString(StringDecoder.decode("") + mode, Gson().toJson(exams))
                         }
                         customDialogFragment.dismiss()
                         activity?.onBackPressed()

@@ -54,7 +54,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
         binding.submit.setOnClickListener {
             CustomDialogFragment(
                 layoutId = R.layout.traffic_dialog_driver_test,
-                onViewCreated = {view, DiaLog ->
+                onCreateView = {view, DiaLog ->
 
                     val binding = TrafficDialogDriverTestBinding.bind(view)
                     binding.unDone.text = viewModel.questions.value.count {
@@ -74,7 +74,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
                         binding.confirmLong.setOnClickListener {
                             viewModel.submit(
                                 DriverTest(
-                                    finishedNum = viewModel.questionType,
+                                    sub = viewModel.questionType,
                                     score = viewModel.questions.value.count {
                                         it.firstResult == 1
                                     } * if(viewModel.questionType == 1) 1 else 2
@@ -91,7 +91,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
                     binding.confirm.setOnClickListener {
                         viewModel.submit(
                             DriverTest(
-                                finishedNum = viewModel.questionType,
+                                sub = viewModel.questionType,
                                 score = viewModel.questions.value.count {
                                     it.firstResult == 1
                                 } * if(viewModel.questionType == 1) 1 else 2
@@ -104,7 +104,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
 
 
                 },
-                cancelable = {
+                onDismiss = {
 
                 }).show(childFragmentManager,"")
         }

@@ -45,7 +45,7 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
                         StringDecoder.decode("") + wrongAdapter.items[viewPager.currentItem].first
                     )
 
-                    val wrongList = wrongAdapter.items
+                    val wrongList = wrongAdapter.items.toMutableList()
                     viewModel.deleteWrongQuestion(
                         wrongAdapter.items[viewPager.currentItem].first,
                         wrongAdapter.items[viewPager.currentItem].second.id

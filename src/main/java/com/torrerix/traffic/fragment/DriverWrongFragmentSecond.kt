@@ -18,7 +18,7 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
     }
 
     override fun setupViews() {
-        binding.typeText.text = StringDecoder.decode(if (viewModel.getQuestionType() == 1) "" else "")
+        binding.typeText.text = StringDecoder.decode(if (viewModel.questionType == 1) "" else "")
         binding.back.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -33,12 +33,12 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
             binding.viewPager.currentItem++
         }
         binding.deleteButton.setOnClickListener {
-            if (adapter.getItems().isEmpty()) {
+            if (adapter.items.isEmpty()) {
                 return@setOnClickListener
             }
             viewModel.deleteWrongQuestion(
-                adapter.getItems()[binding.viewPager.currentItem].first,
-                adapter.getItems()[binding.viewPager.currentItem].second.id
+                adapter.items[binding.viewPager.currentItem].first,
+                adapter.items[binding.viewPager.currentItem].second.id
             )
         }
     }

@@ -21,26 +21,26 @@ class ExerciseEntryFragment :
     @SuppressLint("", "DefaultLocale")
     override fun setupViews() {
         // Question type and mode decide which question list the counts come from
-        when (Pair(viewModel.getQuestionType(), viewModel.getMode())) {
+        when (Pair(viewModel.questionType, viewModel.mode)) {
             Pair(1, 1) -> {
                 binding.typeText.text = StringDecoder.decode("")
-                binding.doneText.text = viewModel.getOrderQuestions().value.filter { it.firstResult != 0 }.size.toString()
-                binding.wrongText.text = viewModel.getOrderQuestions().value.filter { it.firstResult == 2 }.size.toString()
+                binding.doneText.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }.size.toString()
+                binding.wrongText.text = viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size.toString()
             }
             Pair(1, 2) -> {
                 binding.typeText.text = StringDecoder.decode("")
-                binding.doneText.text = viewModel.getQuestions().value.filter { it.firstResult != 0 }.size.toString()
-                binding.wrongText.text = viewModel.getQuestions().value.filter { it.firstResult == 2 }.size.toString()
+                binding.doneText.text = viewModel.questions.value.filter { it.firstResult != 0 }.size.toString()
+                binding.wrongText.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
             }
             Pair(2, 1) -> {
                 binding.typeText.text = StringDecoder.decode("")
-                binding.doneText.text = viewModel.getOrderQuestions().value.filter { it.firstResult != 0 }.size.toString()
-                binding.wrongText.text = viewModel.getOrderQuestions().value.filter { it.firstResult == 2 }.size.toString()
+                binding.doneText.text = viewModel.orderQuestions.value.filter { it.firstResult != 0 }.size.toString()
+                binding.wrongText.text = viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size.toString()
             }
             Pair(2, 2) -> {
                 binding.typeText.text = StringDecoder.decode("")
-                binding.doneText.text = viewModel.getQuestions().value.filter { it.firstResult != 0 }.size.toString()
-                binding.wrongText.text = viewModel.getQuestions().value.filter { it.firstResult == 2 }.size.toString()
+                binding.doneText.text = viewModel.questions.value.filter { it.firstResult != 0 }.size.toString()
+                binding.wrongText.text = viewModel.questions.value.filter { it.firstResult == 2 }.size.toString()
             }
         }
         binding.wrongRateText.text = if (binding.doneText.text.toString().toFloat() == 0f) {

@@ -35,7 +35,7 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
     val binding = TrafficViewDriverClassBinding.inflate(LayoutInflater.from(context))
     var data = DriverClassViewData()
     private val viewModel = DriverClassViewModel()
-    private var themeColor = Color.parseColor(StringDecoder.decode("05d5c6f43ed7259de22637416045b55d02647d6"))
+    private var themeColor = Color.parseColor(data.themeColor)
 
     override fun setDataJson(dataJson: String) {
         if (!StringUtils.isEmpty(dataJson)) {
@@ -54,7 +54,7 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     override fun onInitView() {
-        initView()
+        initViewContent()
     }
 
     override fun onShow() {
@@ -77,7 +77,7 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
 
-    private fun initView(){
+    private fun initViewContent(){
         FileReadUtils.init(context.applicationContext)
         DatabaseProvider.context = context.applicationContext
         DimensionConverter.initialize(context.applicationContext)

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.activity.DriverPredictActivity
@@ -30,12 +31,12 @@ class DriverExamView @JvmOverloads constructor(
 ) : JsonBaseView(context, attrs) {
     private val binding = TrafficViewDriverExamBinding.inflate(LayoutInflater.from(context))
     private var examData: DriverExamViewData? = null
-    private var themeColor = Color.parseColor(StringDecoder.decode(""))
+    private var themeColor = Color.GRAY
     private var adapter = DriverExamAdapter()
     private var tabType = 1
     private val vm = DriverTestViewModel()
     private var viewReady = false
-    private fun initView() {
+    private fun initViewContent() {
         DatabaseProvider.setContext(context.applicationContext)
         DimensionConverter.initialize(context.applicationContext)
         addView(binding.root)
@@ -65,9 +66,9 @@ class DriverExamView @JvmOverloads constructor(
                 when (it) {
                     1 -> {
                         binding.sub4.setBackgroundColor(themeColor)
-                        binding.sub1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.sub1.setBackgroundColor(Color.WHITE)
                         binding.sub1.setTextColor(themeColor)
-                        binding.sub4.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.sub4.setTextColor(Color.WHITE)
                         binding.times1.text = StringDecoder.decode("")
                         tabType = 1
                         getData()
@@ -75,9 +76,9 @@ class DriverExamView @JvmOverloads constructor(
 
                     2 -> {
                         binding.sub1.setBackgroundColor(themeColor)
-                        binding.sub4.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.sub4.setBackgroundColor(Color.WHITE)
                         binding.sub4.setTextColor(themeColor)
-                        binding.sub1.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        binding.sub1.setTextColor(Color.WHITE)
                         binding.times1.text = StringDecoder.decode("")
                         tabType = 2
                         getSub4Data()
@@ -99,30 +100,30 @@ class DriverExamView @JvmOverloads constructor(
 
     private fun getData() {
         val mmkv = MmkvHelper.getMmkv(context)
-        val examDataStr = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val examDataStr = mmkv.getString(StringDecoder.decode("") + tabType, "") ?: ""
         if (StringUtils.isEmpty(examDataStr)) {
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         } else {
             val gson = Gson()
             val exam =
-                gson.fromJson<ArrayList<DriverExamViewData>>(examDataStr, object : TypeToken<ArrayList<DriverExamViewData>>() {}.type)
-            adapter.setData(exam)
+                gson.fromJson<ArrayList<DriverExam>>(examDataStr, object : TypeToken<ArrayList<DriverExam>>() {}.type)
+            adapter.setList(exam)
             binding.nullExam.visibility = View.GONE
         }
     }
 
     private fun getSub4Data() {
         val mmkv = MmkvHelper.getMmkv(context)
-        val examDataStr = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        val examDataStr = mmkv.getString(StringDecoder.decode("") + tabType, "") ?: ""
         if (StringUtils.isEmpty(examDataStr)) {
-            adapter.setData(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExam.visibility = View.VISIBLE
         } else {
             val gson = Gson()
-            val type = object : TypeToken<ArrayList<DriverExamViewData>>() {}.type
-            val exam = gson.fromJson<ArrayList<DriverExamViewData>>(examDataStr, type)
-            adapter.setData(exam)
+            val type = object : TypeToken<ArrayList<DriverExam>>() {}.type
+            val exam = gson.fromJson<ArrayList<DriverExam>>(examDataStr, type)
+            adapter.setList(exam)
             binding.nullExam.visibility = View.GONE
         }
     }
@@ -141,7 +142,7 @@ class DriverExamView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        initView()
+        initViewContent()
         viewReady = true
     }
 

@@ -20,7 +20,7 @@ class DriverExeView @JvmOverloads constructor(
     private var exeViewData: DriverExeViewData? = null
     private var lessonViewData: DriverLessonViewData? = null
     private val classViewModel = DriverClassViewModel()
-    private fun loadFragment() {
+    private fun loadFragmentContent() {
         FileReadUtils.initialize(
             context.applicationContext
         )
@@ -43,7 +43,7 @@ class DriverExeView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        loadFragment()
+        loadFragmentContent()
     }
     override fun onRelease() {
     }

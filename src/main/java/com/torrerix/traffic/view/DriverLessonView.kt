@@ -33,7 +33,7 @@ class DriverLessonView(
     private val binding =
         TrafficViewDriverLessonBinding.inflate(LayoutInflater.from(context)) // Inflate
     private val viewModel = DriverClassViewModel()
-    private var themeColor = Color.parseColor(StringDecoder.decode(""))
+    private var themeColor = Color.GRAY
     
     // --- Initialize Content (Listeners, etc.) ---
     private fun init() {
@@ -54,45 +54,45 @@ class DriverLessonView(
         binding.orderImage.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
                 .putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"),
                     DriverClassFragmentDestination.Entry1.description
                 )
-                .putExtra(StringDecoder.decode(""), 1)
-                .putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
-            .putExtra(StringDecoder.decode(""), viewData)
+                .putExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 1)
+                .putExtra(StringDecoder.decode("101f0b18293219"), viewModel.mode.value + 1)
+            .putExtra(StringDecoder.decode("0b2f3b363f3b3725263920"), viewData)
 
             context.startActivity(intent)
         }
         binding.choose100Image.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
                 .putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"),
                     DriverClassFragmentDestination.Entry1.description
                 )
-                .putExtra(StringDecoder.decode(""), 2)
-                .putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
-                .putExtra(StringDecoder.decode(""), viewData)
+                .putExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 2)
+                .putExtra(StringDecoder.decode("101f0b18293219"), viewModel.mode.value + 1)
+                .putExtra(StringDecoder.decode("0b2f3b363f3b3725263920"), viewData)
 
             context.startActivity(intent)
         }
         binding.skillImage.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
                 .putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"),
                     DriverClassFragmentDestination.Skill1.description
                 )
-                .putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
-                .putExtra(StringDecoder.decode(""), viewData)
+                .putExtra(StringDecoder.decode("101f0b18293219"), viewModel.mode.value + 1)
+                .putExtra(StringDecoder.decode("0b2f3b363f3b3725263920"), viewData)
             context.startActivity(intent)
         }
         binding.wrongQueImage.setOnClickListener {
             val intent = Intent(context, DriverClassActivity::class.java)
                 .putExtra(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"),
                     DriverClassFragmentDestination.Wrong1.description
                 )
-                .putExtra(StringDecoder.decode(""), viewModel.mode.value + 1)
-                .putExtra(StringDecoder.decode(""), viewData)
+                .putExtra(StringDecoder.decode("101f0b18293219"), viewModel.mode.value + 1)
+                .putExtra(StringDecoder.decode("0b2f3b363f3b3725263920"), viewData)
             context.startActivity(intent)
         }
         binding.sub1Text.setOnClickListener { viewModel.setMode(0) }
@@ -104,36 +104,20 @@ class DriverLessonView(
                 if (mode == 0) {
                     binding.sub4Text.setBackgroundColor(themeColor)
                     binding.sub1Text.setBackgroundColor(
-                        Color.parseColor(
-                            StringDecoder.decode(
-                                ""
-                            )
-                        )
+                        Color.WHITE
                     )
                     binding.sub1Text.setTextColor(themeColor)
                     binding.sub4Text.setTextColor(
-                        Color.parseColor(
-                            StringDecoder.decode(
-                                ""
-                            )
-                        )
+                        Color.WHITE
                     )
                 } else {
                     binding.sub1Text.setBackgroundColor(themeColor)
                     binding.sub4Text.setBackgroundColor(
-                        Color.parseColor(
-                            StringDecoder.decode(
-                                ""
-                            )
-                        )
+                        Color.WHITE
                     )
                     binding.sub4Text.setTextColor(themeColor)
                     binding.sub1Text.setTextColor(
-                        Color.parseColor(
-                            StringDecoder.decode(
-                                ""
-                            )
-                        )
+                        Color.WHITE
                     )
                 }
             }

@@ -81,7 +81,7 @@ class DriverExerciseViewModel : ViewModel() {
     }
 
 
-    fun getQuestionsByTypeAll(type1: Int) {
+    fun loadQuestionsByTypeAll(type1: Int) {
         this.questionType = type1
 
         Log.d(TAG, StringDecoder.decode("") + type1)
@@ -105,7 +105,7 @@ class DriverExerciseViewModel : ViewModel() {
         }
     }
 
-    fun getQuestionsByType(type1: Int, type2: Int) {
+    fun loadQuestionsByType(type1: Int, type2: Int) {
         mode = type2
         this.questionType = type1
         Log.d(TAG, StringDecoder.decode("") + type1 + " " + type2)

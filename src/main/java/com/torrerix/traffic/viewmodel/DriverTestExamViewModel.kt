@@ -29,7 +29,7 @@ class DriverTestExamViewModel : ViewModel() {
 
     //剩余时间（秒）
     private val _remainingSeconds = MutableStateFlow(45 * 60)
-    private val remainingSeconds: StateFlow<Int> = _remainingSeconds.asStateFlow()
+    val remainingSeconds: StateFlow<Int> = _remainingSeconds.asStateFlow()
 
     // 答案闪烁状态
     private val _answerFlash = MutableStateFlow(false)
@@ -46,8 +46,6 @@ class DriverTestExamViewModel : ViewModel() {
         }
         questionType = 1
     }
-
-    fun getRemainingSeconds(): StateFlow<Int> = remainingSeconds
 
     // 提交场景
     fun submit(driverTest: DriverTest) {
@@ -68,18 +66,19 @@ class DriverTestExamViewModel : ViewModel() {
                 if (i == index) {
                     if (question.answer == option) {
                         _answerFlash.value = true
+                        kotlinx.coroutines.delay(300)
                         _answerFlash.value = false // 重置闪烁状态
 
-                        question.copy(selectedOption = option, answerStatus = 1)
+                        question.copy(myAnswer = option, firstResult = 1)
                     } else {
-                        question.copy(selectedOption = option, answerStatus = 2)
+                        question.copy(myAnswer = option, firstResult = 2)
                     }
                 } else question
             }
         }
     }
 
-    fun getQuestionsByType(type1: Int) {
+    fun loadQuestionsByType(type1: Int) {
         questionType = type1
         Log.d(TAG, StringDecoder.decode("") + type1)
 
@@ -88,7 +87,7 @@ class DriverTestExamViewModel : ViewModel() {
                 DatabaseProvider.getDriverQuestionDao().getQuestionsByType(type1).collect {
                     // 随机抽题并清除作答状态
                     _questions.value = it.shuffled().subList(0,if(type1 == 1) 100 else 50).map {
-                        it.copy(selectedOption = 0, answerStatus = 0)
+                        it.copy(myAnswer = 0, firstResult = 0)
                     }
 
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + _questions.value)

@@ -144,7 +144,7 @@ class DriverTestViewModel : ViewModel() {
         }
     }
 
-    fun selectSubject(sub: Int) {
+    fun setSubject(sub: Int) {
         if (sub == mutableSubject.value) {
             return
         }

@@ -1,0 +1,110 @@
+package com.torrerix.traffic
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dorvoro.common.find
+import com.dorvoro.common.launchHome
+import com.dorvoro.common.startedActivity
+import com.torrerix.component.database.DatabaseProvider
+import com.torrerix.traffic.activity.DriverClassActivity
+import com.torrerix.traffic.fragment.DriverClassExercisePageFragment
+import com.torrerix.traffic.fragment.DriverWrongFragment1
+import com.torrerix.traffic.fragment.ExerciseEntryFragment
+import com.torrerix.traffic.fragment.ExerciseEntryFragment1
+import com.torrerix.traffic.view.DriverClassView
+import com.torrerix.traffic.view.DriverExeView
+import com.torrerix.traffic.view.DriverLessonView
+import com.torrerix.traffic.viewmodel.DriverExerciseViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DriverLessonTest {
+
+    @Test
+    fun hubOrderedPracticeRecordsARightAnswer() {
+        val home = launchHome().get()
+        fillBank()
+        home.window.decorView.find<DriverClassView>().binding.order.performClick()
+        val lesson = home.startedActivity(DriverClassActivity::class.java).get()
+        val vm = ViewModelProvider(lesson)[DriverExerciseViewModel::class.java]
+        waitUntil { vm.orderQuestions.value.size == 100 }
+        lesson.shown<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
+        val first = orderQuestions(1)[0]
+        lesson.shown<DriverClassExercisePageFragment>().requireView().tapOption(first.answer)
+        waitUntil { orderQuestions(1)[0].firstResult == 1 }
+        assertEquals(first.answer, orderQuestions(1)[0].myAnswer)
+    }
+
+    @Test
+    fun hubSubjectFourTabOpensItsChoose100Counts() {
+        val home = launchHome().get()
+        fillBank()
+        val wrongOne = questions(2)[0]
+        DatabaseProvider.driverQuestionDao.selectOption(wrongOne.id, 2, wrongOne.answer % 4 + 1)
+        DatabaseProvider.driverQuestionDao.selectOption(questions(2)[1].id, 1, questions(2)[1].answer)
+        val hub = home.window.decorView.find<DriverClassView>()
+        hub.binding.sub4.performClick()
+        hub.binding.choose100.performClick()
+        val lesson = home.startedActivity(DriverClassActivity::class.java).get()
+        val vm = ViewModelProvider(lesson)[DriverExerciseViewModel::class.java]
+        assertEquals(2 to 2, vm.questionType to vm.mode)
+        waitUntil { vm.questions.value.size == 50 }
+        lesson.shown<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
+        lesson.shown<DriverClassExercisePageFragment>()
+        lesson.onBackPressed()
+        val entry = lesson.shown<ExerciseEntryFragment>().binding
+        assertEquals("2" to "1", entry.doneText.text.toString() to entry.wrongText.text.toString())
+    }
+
+    @Test
+    fun lessonHomeOpensTheLessonWithItsStyle() {
+        val home = launchHome().get()
+        home.window.decorView.find<DriverLessonView>().findViewById<View>(R.id.order).performClick()
+        val lesson = home.startedActivity(DriverClassActivity::class.java).get()
+        lesson.shown<ExerciseEntryFragment>()
+        assertEquals(android.graphics.drawable.GradientDrawable::class.java, lesson.binding.root.background.javaClass)
+    }
+
+    @Test
+    fun embeddedExercisesRecordAWrongAnswer() {
+        val home = launchHome().get()
+        fillBank()
+        home.window.decorView.find<DriverExeView>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val vm = ViewModelProvider(home)[DriverExerciseViewModel::class.java]
+        waitUntil { vm.orderQuestions.value.size == 100 }
+        home.shown<ExerciseEntryFragment1>().requireView().findViewById<View>(R.id.start).performClick()
+        val first = orderQuestions(1)[0]
+        home.shown<DriverClassExercisePageFragment>().requireView().tapOption(first.answer % 4 + 1)
+        waitUntil { orderQuestions(1)[0].firstResult == 2 }
+        assertEquals(first.answer % 4 + 1, orderQuestions(1)[0].myAnswer)
+    }
+
+    @Test
+    fun wrongBookListsBothTablesAndRemovesAQuestion() {
+        val home = launchHome().get()
+        fillBank()
+        DatabaseProvider.driverOrderQuestionDao.selectOption(1, 2, 3)
+        DatabaseProvider.driverQuestionDao.selectOption(2, 2, 3)
+        DatabaseProvider.driverQuestionDao.selectOption(3, 1, 4)
+        home.window.decorView.find<DriverClassView>().binding.wrongQue.performClick()
+        val lesson = home.startedActivity(DriverClassActivity::class.java).get()
+        (lesson.supportFragmentManager.findFragmentById(R.id.driver_class_nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.DriverClassWrongFragment1)
+        val book = lesson.shown<DriverWrongFragment1>().requireView()
+        val pager = book.findViewById<ViewPager2>(R.id.view_pager)
+        waitUntil { pager.adapter!!.itemCount == 2 }
+        book.findViewById<View>(R.id.delete).performClick()
+        waitUntil { orderQuestions(1)[0].firstResult == 0 }
+        waitUntil { pager.adapter!!.itemCount == 1 }
+        assertEquals(2, questions(1)[1].firstResult)
+    }
+}
