@@ -40,12 +40,12 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         }.shuffled().toMutableList())
     }
 
-    private fun initData() {
+    private fun initDataContent() {
         lifecycleScope.launch(Dispatchers.IO) {
             val string =
                 FileReadUtils.readFile(
                     this@SignBoomLastActivity,
-                    StringDecoder.decode("")
+                    StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZI5aAZGhGFTASwqWINelcCB3VD4QQ=")
                 )
             val type = object : TypeToken<ArrayList<SmallData>>() {}.type
             val list: MutableList<SmallData> = Gson().fromJson(string, type)
@@ -94,7 +94,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
     override fun initView() {
         startTimer()
         setupRecyclerView()
-        initData()
+        initDataContent()
         binding.imageView.setOnClickListener {
             onBackPressed()
         }

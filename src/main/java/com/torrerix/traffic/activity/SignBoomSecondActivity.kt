@@ -82,28 +82,28 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
 
         }
 
-        initData()
+        initDataContent()
         updateView()
     }
 
     /**
      * 初始化数据，读取背景、主题色、数据列表与初始位置。
      */
-    fun initData() {
-        (intent.getStringExtra(StringDecoder.decode("")) ?: "").let {
+    fun initDataContent() {
+        (intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFAag6pMZ7F")) ?: "").let {
             if (!StringUtils.isEmpty(it)) GlideUtils.loadBg(
                 this,
                 binding.root,
                 it
             )
         }
-        val themeColor = (intent.getStringExtra(StringDecoder.decode("")) ?: StringDecoder.decode("")).also {
+        val themeColor = (intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFAag6pA7s5lHxX6ND+")) ?: StringDecoder.decode("")).also {
             StringUtils.isEmpty(it)
         }
         binding.button.setTextColor(Color.parseColor(themeColor))
         dataList.addAll(
             Gson().fromJson<List<SmallData>>(
-                intent.getStringExtra(StringDecoder.decode("")),
+                intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFA5LifV7cd82anQu7q")),
                 object :
                     com.google.gson.reflect.TypeToken<List<SmallData>>() {}.type
             )
@@ -111,7 +111,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         pageCount = dataList.size
 
 
-        val initIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
+        val initIndex = intent.getIntExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFA/5q+EkgomRVHPj8y"), 0)
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + initIndex)
         currentIndex = initIndex
 

@@ -35,10 +35,10 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
             )
         }
         travels = touristViewModel.loadTouristList(this)
-        touristAdapter.setNewData(travels)
+        touristAdapter.setList(travels)
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         val background = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (!StringUtils.isEmpty(background)) {
             background.let {
@@ -58,7 +58,7 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
     }
 
     override fun initData() {
-        initView()
+        initViewContent()
         loadTravels()
         TouristCollectManager.collectLiveData.observe(this, androidx.lifecycle.Observer {
             updateTravels(
@@ -93,7 +93,7 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
 
     private fun updateTravels(travels: List<Travel>?) {
         this.travels = travels!!
-        touristAdapter.setNewData(travels)
+        touristAdapter.setList(travels)
     }
 
     private fun updateSelectedTravels(selectedTravels: List<Travel>?) {

@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 class BoomDialogFirst(
     context: Context,
     val success: Boolean,
-    val color: Int = Color.parseColor(StringDecoder.decode("")),
+    val color: Int = Color.GRAY,
     val callback: (Int) -> Unit
 ) : BaseDialog<TrafficSignBoomDialogFirstBinding>(context) {
     override fun createBinding(): TrafficSignBoomDialogFirstBinding {

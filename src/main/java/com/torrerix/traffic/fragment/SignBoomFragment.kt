@@ -51,7 +51,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
     val adapter = SignBoomAdapter()
 
     // 使用绑定和点击置灰逻辑处理点击事件
-    fun initView() {
+    fun initViewContent() {
 
         // 设置背景图片
         GlideUtils.loadBackground(
@@ -77,7 +77,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                     val listType = object : TypeToken<List<SmallData>>() {}.type
                     val list: List<SmallData> = Gson().fromJson(decode, listType)
                     items.addAll(list)
-                    adapter.Oo808ozcjd(items)
+                    adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[1]) {
                     items.clear()
@@ -85,7 +85,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                     val listType = object : TypeToken<List<SmallData>>() {}.type
                     val list: List<SmallData> = Gson().fromJson(decode, listType)
                     items.addAll(list)
-                    adapter.Oo808ozcjd(items)
+                    adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[2]) {
                     items.clear()
@@ -93,7 +93,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                     val listType = object : TypeToken<List<SmallData>>() {}.type
                     val list: List<SmallData> = Gson().fromJson(decode, listType)
                     items.addAll(list)
-                    adapter.Oo808ozcjd(items)
+                    adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[3]) {
                     items.clear()
@@ -101,7 +101,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                     val listType = object : TypeToken<List<SmallData>>() {}.type
                     val list: List<SmallData> = Gson().fromJson(decode, listType)
                     items.addAll(list)
-                    adapter.Oo808ozcjd(items)
+                    adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[4]) {
                     items.clear()
@@ -109,7 +109,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                     val listType = object : TypeToken<List<SmallData>>() {}.type
                     val list: List<SmallData> = Gson().fromJson(decode, listType)
                     items.addAll(list)
-                    adapter.Oo808ozcjd(items)
+                    adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -149,7 +149,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
 
         getBinding().recyclerView.adapter = adapter
 
-        adapter.Oo808ozcjd(items)
+        adapter.setList(items)
 
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -167,7 +167,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
 
 
     override fun onInitData() {
-        initView()
+        initViewContent()
         setupRecyclerView()
     }
 

@@ -32,7 +32,7 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
     }
 
     @SuppressLint("")
-    private fun initView() {
+    private fun initViewContent() {
         lifecycleScope.launch(Dispatchers.IO) {
             val url = StringDecoder.decode("")
             val client = OkHttpClient()
@@ -81,7 +81,7 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
     }
 
     override fun onInitialize() {
-        initView()
+        initViewContent()
     }
 
     override fun setDataJson(dataJson: String) {

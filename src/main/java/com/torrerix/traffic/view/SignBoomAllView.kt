@@ -46,9 +46,9 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(binding.root)
     }
 
-    private fun initData() {
+    private fun initDataContent() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val data = FileReadUtils.readText(context, StringDecoder.decode(""))
+            val data = FileReadUtils.readText(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZI5aAZGhGFTASwqWINelcCB3VD4QQ="))
             val type = object : TypeToken<List<SmallData>>() {}.type
             val datalist1 = Gson().fromJson<List<SmallData>>(data, type)
             datalist.addAll(datalist1)
@@ -195,7 +195,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun initAll() {
         StartTime()
         setupRecyclerView()
-        initData()
+        initDataContent()
         baseData?.apply {
             mThemeColor = Color.parseColor(this.themeColor)
         }

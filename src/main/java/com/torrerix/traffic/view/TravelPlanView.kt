@@ -89,7 +89,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.recyclerView.addItemDecoration(ItemDecorationBottom(DisplayUtils.dpToPx(12)))
         adapter = TravelProjectAdapter()
         binding.recyclerView.adapter = adapter
-        adapter?.`o〇〇88ozcjd` { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
                     as com.page.travel.bean.TravelProjectBean
             // 点击详情时，data为模版，item为项目数据
@@ -100,7 +100,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
      fun observeViewModels() {
-        if (data.type == StringDecoder.decode("")) {
+        if (data.type != StringDecoder.decode("")) {
             TravelEventBus.projectUpdateEvent().observe(this) { value ->
                 refreshProjects()
             }
@@ -145,7 +145,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.layoutEmpty.visibility = View.VISIBLE
         }
-        adapter?.`〇o〇08Oo8zcjd`(projects.toMutableList())
+        adapter?.setList(projects.toMutableList())
     }
 
     private fun setList(adapter: BaggageAdapter) {
@@ -157,13 +157,13 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             StringDecoder.decode(""), true)
         // 首次进入且没有数据时添加默认储备物
         if (hasAddedDefaultBaggage && checkedIds.isEmpty()) {
-            allChecks.add(StringDecoder.decode(""))
+            allChecks.add(isAllCheck.size.toString() + StringDecoder.decode(""))
             isAllCheck.add(StringDecoder.decode(""))
             BaggageStorage.saveItems(context, isAllCheck)
             BaggageStorage.saveIds(
                 context,
                 allChecks.map { it.toInt() }.toMutableList())
-            adapter.`〇o〇08Oo8zcjd`(allChecks)
+            adapter.setList(allChecks)
             MmkvHelper.getMmkv(context).putBoolean(
                 StringDecoder.decode(""), false)
 
@@ -175,7 +175,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.layoutEmpty.visibility = View.VISIBLE
             }
-            adapter.`〇o〇08Oo8zcjd`(checkedIds.toMutableList())
+            adapter.setList(checkedIds.toMutableList())
         }
         TravelEventBus.baggageEvent().observe(this) { isCheck ->
             checkedIds =
@@ -188,7 +188,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.emptyView.layoutEmpty.visibility = View.VISIBLE
             }
             adapter.setTemplateData(data)
-            adapter.`〇o〇08Oo8zcjd`(checkedIds.toMutableList())
+            adapter.setList(checkedIds.toMutableList())
         }
     }
 

@@ -15,7 +15,7 @@ class TouristViewmodel : ViewModel() {
     val touristLiveData = MutableLiveData<List<Travel>>()
     val collectLiveData = MutableLiveData<List<Travel>>()
 
-    fun loadTouristList(context: Context): List<Travel> {
+    fun loadTouristList(context: Context): MutableList<Travel> {
         val mmkv = MmkvHelper.getMmkv(context)
         val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         var touristList = mutableListOf<Travel>()
@@ -32,7 +32,7 @@ class TouristViewmodel : ViewModel() {
     }
 
 
-    fun loadCollectList(context: Context): List<Travel> {
+    fun loadCollectList(context: Context): MutableList<Travel> {
         val mmkv = MmkvHelper.getMmkv(context)
         val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         var collectList = mutableListOf<Travel>()

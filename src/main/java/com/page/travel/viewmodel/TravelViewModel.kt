@@ -1,0 +1,5 @@
+package com.page.travel.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class TravelViewModel : ViewModel()
