@@ -125,6 +125,18 @@ if [ -d "$OUT/assets" ]; then
   [ -d "$ASSETS_DIR" ] && cp -r "$ASSETS_DIR/." "$OUT/assets/"
   A_ARGS=(-A "$OUT/assets")
 fi
+# aapt v1 refuses asset file names of more than 100 characters: it packages a copy without them,
+# and they are added to the apk after it (aapt add does not check names)
+LONG_ASSETS=
+if [ ${#A_ARGS[@]} -gt 0 ]; then
+  LONG_ASSETS=$(cd "${A_ARGS[1]}" && find . -type f -regextype posix-extended -regex '.*/[^/]{101,}' | sed 's|^\./||')
+fi
+if [ -n "$LONG_ASSETS" ]; then
+  rm -rf "$OUT/assets-short" "$OUT/assets-long"; cp -r "${A_ARGS[1]}" "$OUT/assets-short"
+  mkdir -p "$OUT/assets-long/assets"; cp -r "${A_ARGS[1]}/." "$OUT/assets-long/assets/"
+  (cd "$OUT/assets-short" && rm -f $LONG_ASSETS)
+  A_ARGS=(-A "$OUT/assets-short")
+fi
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -v -x "$APP_PACKAGE" | sort -u | paste -sd: -)
 # a library package that is also the app's or an extra one gets the full R from aapt
 LIB_RTXT=($(printf '%s\n' "${LIB_RTXT[@]}" | awk -F= -v skip="$APP_PACKAGE:$EXTRA" '
@@ -153,6 +165,7 @@ else
     -J "$RTMP" ${EXTRA:+--extra-packages "$EXTRA"} \
     --output-text-symbols "$OUT" \
     -F "$OUT/resources.ap_"
+  [ -n "$LONG_ASSETS" ] && (cd "$OUT/assets-long" && "$AAPT" add "$OUT/resources.ap_" $(sed 's|^|assets/|' <<<"$LONG_ASSETS") >/dev/null)
   # library R classes: the names its R.txt lists, the values aapt gave them ($OUT/R.txt)
   printf '%s\n' "${LIB_RTXT[@]}" | awk -F= 'NF==2 { print $1 }' | sort -u | while read -r pkg; do
     printf '%s\n' "${LIB_RTXT[@]}" | awk -F= -v p="$pkg" '$1==p { print $2 }' | xargs cat | sort -u > "$RTMP/lib.R.txt"
