@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Runs idle passes until [done] holds: the content-server stand-in answers on an IO thread. */
-fun waitFor(done: () -> Boolean) {
+fun waitUntil(done: () -> Boolean) {
     repeat(200) {
         idleMain()
         if (done()) return
@@ -36,7 +36,7 @@ class DriverExamServerTest {
         val home = launchHome().get()
         val exam = home.window.decorView.find<DriverTypeExamView>()
         val rules = exam.findViewById<RecyclerView>(R.id.ruleRv)
-        waitFor { (rules.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (rules.adapter?.itemCount ?: 0) > 0 }
         println("rules: " + rules.adapter?.itemCount)
         exam.findViewById<View>(R.id.ivOrderExamOne).performClick()
         val dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -52,7 +52,7 @@ class DriverExamServerTest {
         println("cool children: " + cool.find<androidx.viewpager2.widget.ViewPager2>().adapter?.itemCount)
         val ch = home.window.decorView.find<EverydayChallengeView>()
         val grid = ch.findViewById<RecyclerView>(R.id.challenge_recycler)
-        waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
         println("challenge items " + grid.adapter?.itemCount)
     }
 }
