@@ -18,16 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Runs idle passes until [done] holds: the content-server stand-in answers on an IO thread. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
-        idleMain()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    error("timed out")
-}
-
 @RunWith(RobolectricTestRunner::class)
 class DriverExamServerTest {
 
