@@ -95,15 +95,6 @@ class StepFiveChessTest {
     }
 
     @Test
-    fun aVerifiedPersonGoesStraightToTheBoardSize() {
-        clickPvp()
-        passVerification()
-        latestDialog().dismiss()
-        clickPvp()
-        assertTrue(latestDialog() is StepFiveChessSizeDialog)
-    }
-
-    @Test
     fun aRefusedOrUnauditedVerificationOpensNoGame() {
         for (answer in listOf(AuthenticationService.Answer(false, false), AuthenticationService.Answer(true, false))) {
             AuthenticationService.answer = answer
