@@ -3,6 +3,7 @@ package com.torrerix.traffic
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvoro.common.appContext
@@ -54,7 +55,9 @@ class DriverMockExamTest {
         home.startedActivity(DriverTestActivity1::class.java).get().answerRightAndSubmit(100)
         assertEquals(listOf(1 to 1), tests().map { it.sub to it.score })
         controller.pause().resume()
-        assertEquals(1, examView.findViewById<RecyclerView>(R.id.driver_recycler).adapter!!.itemCount)
+        val row = waitFor { examView.findViewById<RecyclerView>(R.id.driver_recycler).findViewHolderForAdapterPosition(0) }
+        assertEquals("1" to "99", row.itemView.findViewById<TextView>(R.id.itemGrade_score).text.toString() to
+            row.itemView.findViewById<TextView>(R.id.itemGrade_count).text.toString())
         examView.findViewById<View>(R.id.test_analysis).performClick()
         home.startedActivity(DriverPredictActivity::class.java)
     }
