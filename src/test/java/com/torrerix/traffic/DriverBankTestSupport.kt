@@ -19,8 +19,8 @@ fun fillBank(subject1: Int = 100, subject4: Int = 50) {
     DatabaseProvider.driverOrderQuestionDao.insertAll((one + four).map { DriverQuestion.toDriverOrderQuestion(it) })
 }
 
-fun questions(type: Int) = runBlocking { DatabaseProvider.driverQuestionDao.getQuestionsByType(type).first() }
-fun orderQuestions(type: Int) = runBlocking { DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type).first() }
+fun bankQuestions(type: Int) = runBlocking { DatabaseProvider.driverQuestionDao.getQuestionsByType(type).first() }
+fun bankOrderQuestions(type: Int) = runBlocking { DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type).first() }
 
 /** Lets the main looper and the IO work of the view models run until [done] holds. */
 fun waitUntil(done: () -> Boolean) {
@@ -32,7 +32,7 @@ fun waitUntil(done: () -> Boolean) {
     error("condition not reached")
 }
 
-fun <T : Any> waitFor(get: () -> T?): T {
+fun <T : Any> awaitValue(get: () -> T?): T {
     var found: T? = null
     waitUntil { get().also { found = it } != null }
     return found!!
@@ -45,11 +45,11 @@ fun androidx.fragment.app.FragmentActivity.allFragments(): List<androidx.fragmen
     return under(supportFragmentManager)
 }
 
-inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shown(): T =
-    waitFor { allFragments().filterIsInstance<T>().firstOrNull { it.view != null } }
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): T =
+    awaitValue { allFragments().filterIsInstance<T>().firstOrNull { it.view != null } }
 
 /** Taps the option [option] (1-based) of the page's option list. */
 fun android.view.View.tapOption(option: Int) {
     val list = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.option_list)
-    waitFor { list.findViewHolderForAdapterPosition(option - 1) }.itemView.findViewById<android.view.View>(R.id.option_image).performClick()
+    awaitValue { list.findViewHolderForAdapterPosition(option - 1) }.itemView.findViewById<android.view.View>(R.id.option_image).performClick()
 }

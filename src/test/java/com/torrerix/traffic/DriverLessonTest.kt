@@ -36,20 +36,30 @@ class DriverLessonTest {
         val lesson = home.startedActivity(DriverClassActivity::class.java).get()
         val vm = ViewModelProvider(lesson)[DriverExerciseViewModel::class.java]
         waitUntil { vm.orderQuestions.value.size == 100 }
-        lesson.shown<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
-        val first = orderQuestions(1)[0]
-        lesson.shown<DriverClassExercisePageFragment>().requireView().tapOption(first.answer)
-        waitUntil { orderQuestions(1)[0].firstResult == 1 }
-        assertEquals(first.answer, orderQuestions(1)[0].myAnswer)
+        lesson.shownFragment<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
+        val first = bankOrderQuestions(1)[0]
+        lesson.shownFragment<DriverClassExercisePageFragment>().requireView().tapOption(first.answer)
+        waitUntil { bankOrderQuestions(1)[0].firstResult == 1 }
+        assertEquals(first.answer, bankOrderQuestions(1)[0].myAnswer)
+    }
+
+    @Test
+    fun hubLinksOpenTheirPages() {
+        val home = launchHome().get()
+        val hub = home.window.decorView.find<DriverClassView>()
+        hub.binding.mustKnow.performClick()
+        hub.binding.simulateExam.performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.map { it.getStringExtra("") }.toList()
+        assertEquals(listOf("simulation", "must").map { "file:///android_asset/images/i5/$it.png" }, opened)
     }
 
     @Test
     fun hubSubjectFourTabOpensItsChoose100Counts() {
         val home = launchHome().get()
         fillBank()
-        val wrongOne = questions(2)[0]
+        val wrongOne = bankQuestions(2)[0]
         DatabaseProvider.driverQuestionDao.selectOption(wrongOne.id, 2, wrongOne.answer % 4 + 1)
-        DatabaseProvider.driverQuestionDao.selectOption(questions(2)[1].id, 1, questions(2)[1].answer)
+        DatabaseProvider.driverQuestionDao.selectOption(bankQuestions(2)[1].id, 1, bankQuestions(2)[1].answer)
         val hub = home.window.decorView.find<DriverClassView>()
         hub.binding.sub4.performClick()
         hub.binding.choose100.performClick()
@@ -57,10 +67,10 @@ class DriverLessonTest {
         val vm = ViewModelProvider(lesson)[DriverExerciseViewModel::class.java]
         assertEquals(2 to 2, vm.questionType to vm.mode)
         waitUntil { vm.questions.value.size == 50 }
-        lesson.shown<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
-        lesson.shown<DriverClassExercisePageFragment>()
+        lesson.shownFragment<ExerciseEntryFragment>().requireView().findViewById<View>(R.id.start).performClick()
+        lesson.shownFragment<DriverClassExercisePageFragment>()
         lesson.onBackPressed()
-        val entry = lesson.shown<ExerciseEntryFragment>().binding
+        val entry = lesson.shownFragment<ExerciseEntryFragment>().binding
         assertEquals("2" to "1", entry.doneText.text.toString() to entry.wrongText.text.toString())
     }
 
@@ -69,7 +79,7 @@ class DriverLessonTest {
         val home = launchHome().get()
         home.window.decorView.find<DriverLessonView>().findViewById<View>(R.id.order).performClick()
         val lesson = home.startedActivity(DriverClassActivity::class.java).get()
-        lesson.shown<ExerciseEntryFragment>()
+        lesson.shownFragment<ExerciseEntryFragment>()
         assertEquals(android.graphics.drawable.GradientDrawable::class.java, lesson.binding.root.background.javaClass)
     }
 
@@ -81,11 +91,11 @@ class DriverLessonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val vm = ViewModelProvider(home)[DriverExerciseViewModel::class.java]
         waitUntil { vm.orderQuestions.value.size == 100 }
-        home.shown<ExerciseEntryFragment1>().requireView().findViewById<View>(R.id.start).performClick()
-        val first = orderQuestions(1)[0]
-        home.shown<DriverClassExercisePageFragment>().requireView().tapOption(first.answer % 4 + 1)
-        waitUntil { orderQuestions(1)[0].firstResult == 2 }
-        assertEquals(first.answer % 4 + 1, orderQuestions(1)[0].myAnswer)
+        home.shownFragment<ExerciseEntryFragment1>().requireView().findViewById<View>(R.id.start).performClick()
+        val first = bankOrderQuestions(1)[0]
+        home.shownFragment<DriverClassExercisePageFragment>().requireView().tapOption(first.answer % 4 + 1)
+        waitUntil { bankOrderQuestions(1)[0].firstResult == 2 }
+        assertEquals(first.answer % 4 + 1, bankOrderQuestions(1)[0].myAnswer)
     }
 
     @Test
@@ -99,12 +109,12 @@ class DriverLessonTest {
         val lesson = home.startedActivity(DriverClassActivity::class.java).get()
         (lesson.supportFragmentManager.findFragmentById(R.id.driver_class_nav_host_fragment) as NavHostFragment)
             .navController.navigate(R.id.DriverClassWrongFragment1)
-        val book = lesson.shown<DriverWrongFragment1>().requireView()
+        val book = lesson.shownFragment<DriverWrongFragment1>().requireView()
         val pager = book.findViewById<ViewPager2>(R.id.view_pager)
         waitUntil { pager.adapter!!.itemCount == 2 }
         book.findViewById<View>(R.id.delete).performClick()
-        waitUntil { orderQuestions(1)[0].firstResult == 0 }
+        waitUntil { bankOrderQuestions(1)[0].firstResult == 0 }
         waitUntil { pager.adapter!!.itemCount == 1 }
-        assertEquals(2, questions(1)[1].firstResult)
+        assertEquals(2, bankQuestions(1)[1].firstResult)
     }
 }

@@ -37,11 +37,11 @@ class DriverMockExamTest {
     private fun DriverTestActivity1.answerRightAndSubmit(questionCount: Int) {
         val vm = ViewModelProvider(this)[DriverTestExamViewModel::class.java]
         waitUntil { vm.questions.value.size == questionCount }
-        val page = shown<DriverTestPageFragment1>()
+        val page = shownFragment<DriverTestPageFragment1>()
         page.requireView().tapOption(vm.questions.value[0].answer)
         waitUntil { vm.questions.value[0].firstResult == 1 }
         page.requireView().findViewById<View>(R.id.submit).performClick()
-        shown<CustomDialogFragment>().requireView().findViewById<View>(R.id.confirm).performClick()
+        shownFragment<CustomDialogFragment>().requireView().findViewById<View>(R.id.confirm).performClick()
         waitUntil { isFinishing && tests().isNotEmpty() }
     }
 
@@ -55,7 +55,7 @@ class DriverMockExamTest {
         home.startedActivity(DriverTestActivity1::class.java).get().answerRightAndSubmit(100)
         assertEquals(listOf(1 to 1), tests().map { it.sub to it.score })
         controller.pause().resume()
-        val row = waitFor { examView.findViewById<RecyclerView>(R.id.driver_recycler).findViewHolderForAdapterPosition(0) }
+        val row = awaitValue { examView.findViewById<RecyclerView>(R.id.driver_recycler).findViewHolderForAdapterPosition(0) }
         assertEquals("1" to "99", row.itemView.findViewById<TextView>(R.id.itemGrade_score).text.toString() to
             row.itemView.findViewById<TextView>(R.id.itemGrade_count).text.toString())
         examView.findViewById<View>(R.id.test_analysis).performClick()
