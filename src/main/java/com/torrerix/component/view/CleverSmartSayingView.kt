@@ -37,7 +37,7 @@ public class CleverSmartSayingView : JsonBaseView {
             refreshContent()
         }
         viewModel.getDataList(
-            "", 1, 50, CleverSmartSayingShowData::class.java, viewModel.dataList
+            viewData?.dataCode ?: "", 1, 50, CleverSmartSayingShowData::class.java, viewModel.dataList
         )
     }
 
