@@ -1,4 +1,7 @@
 package com.torrerix.traffic.data
 
-/** A sign: its image and the word it stands for. */
-data class SmallData(val url: String, val text: String)
+/** One sign (or question) of a bundled or served list: its image and its text. */
+data class SmallData(
+    val url: String = "",
+    val text: String = ""
+)
