@@ -1,6 +1,9 @@
 package com.torrerix.traffic
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvoro.common.find
 import com.dorvoro.common.idleMain
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /** Runs idle passes until [done] holds: the content-server stand-in answers on an IO thread. */
 fun waitFor(done: () -> Boolean) {
     repeat(200) {
-        idleMain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }

@@ -29,18 +29,18 @@ open class IdiomResultDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
-        findViewById<TextView>(R.id.idiomResultTitle).setText(
+        requireViewById<TextView>(R.id.idiomResultTitle).setText(
             if (right) R.string.i6_answer_right else R.string.i6_answer_wrong
         )
-        findViewById<TextView>(R.id.tvIdiom).text = data.word
-        findViewById<TextView>(R.id.idiomMeaning).text = data.meaning
-        val next = findViewById<RoundTextView>(R.id.idiomNext)
+        requireViewById<TextView>(R.id.tvIdiom).text = data.word
+        requireViewById<TextView>(R.id.idiomMeaning).text = data.meaning
+        val next = requireViewById<RoundTextView>(R.id.idiomNext)
         next.setBackgroundColor(Color.parseColor(data.themeColor))
         next.setOnClickListener {
             dismiss()
             onNext()
         }
-        val retry = findViewById<TextView>(R.id.idiomRetry)
+        val retry = requireViewById<TextView>(R.id.idiomRetry)
         retry.visibility = if (onRetry == null) View.GONE else View.VISIBLE
         retry.setOnClickListener {
             dismiss()

@@ -27,11 +27,11 @@ import com.torrerix.traffic.R;
 public abstract class TrafficActivityDriverPracticeBinding extends ViewDataBinding {
     // bound data
     @Bindable
-    public android.view.View.OnClickListener clickListener;
+    public android.view.View.OnClickListener mClickListener;
     @Bindable
-    public android.view.View view;
+    public android.view.View mView;
     @Bindable
-    public com.torrerix.traffic.viewmodel.PracticeViewModel viewModel;
+    public com.torrerix.traffic.viewmodel.PracticeViewModel mViewModel;
     @NonNull
     public final TextView answerA;
     @NonNull
@@ -148,12 +148,12 @@ public abstract class TrafficActivityDriverPracticeBinding extends ViewDataBindi
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
     @Nullable
     public android.view.View.OnClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
     public abstract void setView(@Nullable android.view.View view);
     @Nullable
     public android.view.View getView() {
-        return view;
+        return mView;
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class TrafficActivityDriverPracticeBinding extends ViewDataBindi
      */
     @Nullable
     public com.torrerix.traffic.viewmodel.PracticeViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable com.torrerix.traffic.viewmodel.PracticeViewModel viewModel);

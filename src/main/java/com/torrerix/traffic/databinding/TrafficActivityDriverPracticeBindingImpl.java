@@ -181,11 +181,11 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
      */
     @Override
     public void setView(@Nullable View View) {
-        this.view = View;
+        this.mView = View;
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.clickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
         synchronized(this) {
             // The rebind is only scheduled. The views keep the old listener until executeBindings
             // runs.
@@ -196,7 +196,7 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
     }
     @Override
     public void setViewModel(@Nullable com.torrerix.traffic.viewmodel.PracticeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new viewModel dirties every LiveData block through the 0xc000 part of their masks.
             // The old LiveData lose their observer on the next pass.
@@ -364,7 +364,7 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String viewModelOption1LiveGetValue = null;
         int groupFirstVisibleGone = 0;
         int groupSecondVisibleGone = 0;
@@ -380,7 +380,7 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
         androidx.lifecycle.LiveData<java.lang.String> viewModelOption2Live = null;
         int groupThirdVisibleGone = 0;
         java.lang.String viewModelProgressGetValue = null;
-        com.torrerix.traffic.viewmodel.PracticeViewModel viewModel = this.viewModel;
+        com.torrerix.traffic.viewmodel.PracticeViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowType = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelOption4Live = null;
         java.lang.String viewModelExplainGetValue = null;
@@ -426,7 +426,7 @@ public class TrafficActivityDriverPracticeBindingImpl extends TrafficActivityDri
 
                         if (viewModel != null) {
                             // read viewModel.option1
-                            viewModelOption1 = viewModel.getOption1Live();
+                            viewModelOption1 = viewModel.getOption3Live();
                         }
                         updateLiveDataRegistration(1, viewModelOption1);
 

@@ -26,7 +26,7 @@ class DriverTwoFragment (private val viewData: DriverTypeExamViewData) : BaseFra
             titleRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
             titleRecycler.adapter = driverTwoAdapter
         }
-        driverTwoAdapter.setEmptyView(R.id.driverTwoContainer)
+        driverTwoAdapter.setEmptyView(R.layout.component_item_driver_two)
         driverTwoAdapter.setOnItemClickListener { adapter, _, position ->
             val dataItem = adapter.getItem(position) as DriverTwoDataItem
             val intent = Intent(requireContext(), DriverTwoTipActivity::class.java)
