@@ -2,26 +2,36 @@ package com.torrerix.traffic
 
 import android.os.Looper
 import android.view.View
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorvoro.common.HomeActivity
 import com.dorvoro.common.find
-import com.dorvoro.common.idleMain
+import com.dorvoro.common.findAll
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
+import com.torrerix.component.dialog.IdiomFaultDialog
+import com.torrerix.component.dialog.IdiomTrueDialog
 import com.torrerix.traffic.activity.DriverTypePracticeActivity
 import com.torrerix.traffic.activity.DriverTypeRuleActivity
 import com.torrerix.traffic.activity.DriverTypeSimulateExamActivity
+import com.torrerix.traffic.activity.DriverVoiceBroadcastActivity
+import com.torrerix.traffic.adapter.ChallengeAdapter
+import com.torrerix.traffic.dialog.DriverPracticeContinueDialog
 import com.torrerix.traffic.view.CoolDriverView
 import com.torrerix.traffic.view.DriverTypeExamView
 import com.torrerix.traffic.view.EverydayChallengeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Runs idle passes until [done] holds: the content-server stand-in answers on an IO thread. */
+/** Lets time pass until [done] holds: the content-server stand-in answers on an IO thread. */
 fun waitFor(done: () -> Boolean) {
     repeat(200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -31,31 +41,78 @@ fun waitFor(done: () -> Boolean) {
     error("timed out")
 }
 
+/** The exam jobs as the home page offers them, on the records the content-server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 class DriverExamServerTest {
 
+    private val home: HomeActivity = launchHome().get()
+
+    private fun <T : View> View.laidOut(): T {
+        measure(1080, 1920); layout(0, 0, 1080, 1920)
+        @Suppress("UNCHECKED_CAST") return this as T
+    }
+
     @Test
-    fun explore() {
-        val home = launchHome().get()
+    fun examHomeListsTheServedRulesAndOpensOne() {
         val exam = home.window.decorView.find<DriverTypeExamView>()
         val rules = exam.findViewById<RecyclerView>(R.id.ruleRv)
-        waitFor { (rules.adapter?.itemCount ?: 0) > 0 }
-        println("rules: " + rules.adapter?.itemCount)
-        exam.findViewById<View>(R.id.ivOrderExamOne).performClick()
-        val dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("dialog: " + dlg)
-        dlg?.findViewById<View>(R.id.continueAnswer)?.performClick()
-        val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
-        println("practice opened")
-        exam.findViewById<View>(R.id.ivSimulateExamOne).performClick()
-        home.startedActivity(DriverTypeSimulateExamActivity::class.java).get()
-        println("simulate opened")
+        waitFor { rules.adapter?.itemCount == 3 }
+        val first = rules.laidOut<RecyclerView>().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Subject 1 exam", first.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals("1", first.findViewById<TextView>(R.id.tvOrder).text)
+        first.performClick()
+        home.startedActivity(DriverTypeRuleActivity::class.java)
+    }
+
+    @Test
+    fun savedProgressAsksFirstThenContinuesThePractice() {
+        home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamOne).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DriverPracticeContinueDialog
+        dialog.findViewById<View>(R.id.continueAnswer).performClick()
+        assertTrue(!dialog.isShowing)
+        home.startedActivity(DriverTypePracticeActivity::class.java)
+    }
+
+    @Test
+    fun simulatedExamTileOpensTheExam() {
+        home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivSimulateExamFour).performClick()
+        home.startedActivity(DriverTypeSimulateExamActivity::class.java)
+    }
+
+    @Test
+    fun coolDriverTabsSwitchPagesAndTheLightPageOpensTheBroadcast() {
         val cool = home.window.decorView.find<CoolDriverView>()
-        idleMain()
-        println("cool children: " + cool.find<androidx.viewpager2.widget.ViewPager2>().adapter?.itemCount)
-        val ch = home.window.decorView.find<EverydayChallengeView>()
-        val grid = ch.findViewById<RecyclerView>(R.id.challenge_recycler)
-        waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
-        println("challenge items " + grid.adapter?.itemCount)
+        val pager = cool.findViewById<ViewPager2>(R.id.vpPage)
+        cool.findViewById<View>(R.id.tvThree).performClick()
+        waitFor { pager.currentItem == 2 }
+        assertNotEquals(cool.findViewById<TextView>(R.id.tvThree).currentTextColor, cool.findViewById<TextView>(R.id.tvOne).currentTextColor)
+        waitFor { pager.findAll<View>().any { it.id == R.id.iv1 && it.isShown } }
+        pager.findAll<View>().first { it.id == R.id.iv1 && it.isShown }.performClick()
+        home.startedActivity(DriverVoiceBroadcastActivity::class.java)
+    }
+
+    @Test
+    fun dailyChallengeRightPickShowsTheRightDialogAndWrongPickTheWrongOne() {
+        val challenge = home.window.decorView.find<EverydayChallengeView>()
+        val grid = challenge.findViewById<RecyclerView>(R.id.challenge_recycler)
+        waitFor { grid.adapter?.itemCount == 6 }
+        val adapter = grid.adapter as ChallengeAdapter
+        val word = challenge.findViewById<TextView>(R.id.challenge_question).text.toString()
+        val right = adapter.data.indexOfFirst { it.text == word }
+        grid.laidOut<RecyclerView>()
+        grid.findViewHolderForAdapterPosition((right + 1) % 6)!!.itemView.performClick()
+        challenge.findViewById<View>(R.id.challenge_certain).performClick()
+        val wrong = ShadowDialog.getLatestDialog()
+        assertTrue(wrong is IdiomFaultDialog)
+        wrong.findViewById<View>(R.id.idiomRetry).performClick()
+        assertEquals(word, challenge.findViewById<TextView>(R.id.challenge_question).text.toString())
+        val again = (grid.adapter as ChallengeAdapter).data.indexOfFirst { it.text == word }
+        grid.laidOut<RecyclerView>()
+        grid.findViewHolderForAdapterPosition(again)!!.itemView.performClick()
+        challenge.findViewById<View>(R.id.challenge_certain).performClick()
+        val ok = ShadowDialog.getLatestDialog()
+        assertTrue(ok is IdiomTrueDialog)
+        ok.findViewById<View>(R.id.idiomNext).performClick()
+        assertNotEquals(word, challenge.findViewById<TextView>(R.id.challenge_question).text.toString())
     }
 }
