@@ -1,0 +1,113 @@
+package com.torrerix.traffic
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvoro.common.appContext
+import com.dorvoro.common.find
+import com.dorvoro.common.idleMain
+import com.dorvoro.common.launchHome
+import com.dorvoro.common.startedActivity
+import com.google.gson.Gson
+import com.torrerix.traffic.activity.DriverTypePracticeActivity
+import com.torrerix.traffic.activity.DriverTypeResultActivity
+import com.torrerix.traffic.activity.DriverTypeSimulateExamActivity
+import com.torrerix.traffic.data.DriverOneAndFourData
+import com.torrerix.traffic.data.DriverTypeExamViewData
+import com.torrerix.traffic.dialog.DriverExamQuitTipDialog
+import com.torrerix.traffic.dialog.DriverPracticeDetailDialog
+import com.torrerix.traffic.view.DriverTypeExamView
+import com.torrerix.traffic.viewmodel.SimulateExamViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The rules the exam screens rest on, with the screens given their view data (the one extra that survives). */
+@RunWith(RobolectricTestRunner::class)
+class DriverExamRulesTest {
+
+    private val data = Gson().fromJson(
+        """{"themeColor":"#FF1565C0","dataCode":"driver_exam_questions"}""", DriverTypeExamViewData::class.java
+    )
+
+    private fun <A : Activity> open(type: Class<A>): A =
+        Robolectric.buildActivity(type, Intent(appContext, type).putExtra("", data)).setup().get()
+
+    private fun question(answer: String) = DriverOneAndFourData(1, "", "", "", "", answer, "", "", "", "", -1)
+
+    @Test
+    fun orderedPracticeServesTheBankBackwardsAndTheGridJumpsToAQuestion() {
+        val practice = open(DriverTypePracticeActivity::class.java)
+        waitFor { practice.binding.questions.text.startsWith("Question") }
+        practice.binding.ivTitle.performClick()
+        val grid = (ShadowDialog.getLatestDialog() as DriverPracticeDetailDialog).findViewById<RecyclerView>(R.id.detailRv)
+        assertEquals(500, grid.adapter!!.itemCount)
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        waitFor { practice.binding.questions.text == "Question 491" }
+    }
+
+    @Test
+    fun simulatedExamCountsEachAnswerOnceAndAsksBeforeQuittingWithQuestionsLeft() {
+        val exam = open(DriverTypeSimulateExamActivity::class.java)
+        waitFor { exam.binding.questionText.text.isNotEmpty() }
+        exam.binding.enterButton.performClick()
+        exam.binding.optionA.performClick()
+        exam.binding.nextButton.performClick()
+        waitFor { exam.binding.rightText.text == "1" }
+        exam.binding.submitButton.performClick()
+        val quit = ShadowDialog.getLatestDialog() as DriverExamQuitTipDialog
+        assertEquals("49", quit.findViewById<TextView>(R.id.tip).text.toString())
+        quit.findViewById<View>(R.id.sure).performClick()
+        exam.startedActivity(DriverTypeResultActivity::class.java)
+    }
+
+    @Test
+    fun theSimulatedExamEndsWhenItsHourIsUp() {
+        val exam = open(DriverTypeSimulateExamActivity::class.java)
+        waitFor { exam.binding.questionText.text.isNotEmpty() }
+        exam.binding.enterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59))
+        assertFalse(exam.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(exam.isFinishing)
+        exam.startedActivity(DriverTypeResultActivity::class.java)
+    }
+
+    @Test
+    fun answersScoreRightOrWrongAndSubjectOneCountsDownFromHundredSubjectFourFromFifty() {
+        val vm = SimulateExamViewModel()
+        val questions = listOf(question("B"))
+        vm.recordAnswer(0, "B", true, questions)
+        vm.recordAnswer(0, "C", true, questions)
+        assertEquals("1", vm.rightCountText.value)
+        assertEquals("1", vm.wrongCountText.value)
+        assertEquals("98", vm.getRemainingCount(true))
+        assertEquals("48", vm.getRemainingCount(false))
+    }
+
+    @Test
+    fun startingOverClearsTheSavedProgressSoTheNextTapStartsAtOnce() {
+        val home = launchHome().get()
+        val tile = home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivRandomExamOne)
+        tile.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        ask.findViewById<View>(R.id.cancel).performClick()
+        home.startedActivity(DriverTypePracticeActivity::class.java)
+        tile.performClick()
+        idleMain()
+        assertSame(ask, ShadowDialog.getLatestDialog())
+        home.startedActivity(DriverTypePracticeActivity::class.java)
+    }
+}
