@@ -49,23 +49,23 @@ class DriverExamRulesTest {
     @Test
     fun orderedPracticeServesTheBankBackwardsAndTheGridJumpsToAQuestion() {
         val practice = open(DriverTypePracticeActivity::class.java)
-        waitFor { practice.binding.questions.text.startsWith("Question") }
+        waitUntil { practice.binding.questions.text.startsWith("Question") }
         practice.binding.ivTitle.performClick()
         val grid = (ShadowDialog.getLatestDialog() as DriverPracticeDetailDialog).findViewById<RecyclerView>(R.id.detailRv)
         assertEquals(500, grid.adapter!!.itemCount)
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
-        waitFor { practice.binding.questions.text == "Question 491" }
+        waitUntil { practice.binding.questions.text == "Question 491" }
     }
 
     @Test
     fun simulatedExamCountsEachAnswerOnceAndAsksBeforeQuittingWithQuestionsLeft() {
         val exam = open(DriverTypeSimulateExamActivity::class.java)
-        waitFor { exam.binding.questionText.text.isNotEmpty() }
+        waitUntil { exam.binding.questionText.text.isNotEmpty() }
         exam.binding.enterButton.performClick()
         exam.binding.optionA.performClick()
         exam.binding.nextButton.performClick()
-        waitFor { exam.binding.rightText.text == "1" }
+        waitUntil { exam.binding.rightText.text == "1" }
         exam.binding.submitButton.performClick()
         val quit = ShadowDialog.getLatestDialog() as DriverExamQuitTipDialog
         assertEquals("49", quit.findViewById<TextView>(R.id.tip).text.toString())
@@ -76,7 +76,7 @@ class DriverExamRulesTest {
     @Test
     fun theSimulatedExamEndsWhenItsHourIsUp() {
         val exam = open(DriverTypeSimulateExamActivity::class.java)
-        waitFor { exam.binding.questionText.text.isNotEmpty() }
+        waitUntil { exam.binding.questionText.text.isNotEmpty() }
         exam.binding.enterButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59))
         assertFalse(exam.isFinishing)

@@ -1,6 +1,5 @@
 package com.torrerix.traffic
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,19 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-
-/** Lets time pass until [done] holds: the content-server stand-in answers on an IO thread. */
-fun waitFor(done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        Thread.sleep(20)
-    }
-    error("timed out")
-}
 
 /** The exam jobs as the home page offers them, on the records the content-server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +43,7 @@ class DriverExamServerTest {
     fun examHomeListsTheServedRulesAndOpensOne() {
         val exam = home.window.decorView.find<DriverTypeExamView>()
         val rules = exam.findViewById<RecyclerView>(R.id.ruleRv)
-        waitFor { rules.adapter?.itemCount == 3 }
+        waitUntil { rules.adapter?.itemCount == 3 }
         val first = rules.laidOut<RecyclerView>().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Subject 1 exam", first.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("1", first.findViewById<TextView>(R.id.tvOrder).text)
@@ -84,9 +71,9 @@ class DriverExamServerTest {
         val cool = home.window.decorView.find<CoolDriverView>()
         val pager = cool.findViewById<ViewPager2>(R.id.vpPage)
         cool.findViewById<View>(R.id.tvThree).performClick()
-        waitFor { pager.currentItem == 2 }
+        waitUntil { pager.currentItem == 2 }
         assertNotEquals(cool.findViewById<TextView>(R.id.tvThree).currentTextColor, cool.findViewById<TextView>(R.id.tvOne).currentTextColor)
-        waitFor { pager.findAll<View>().any { it.id == R.id.iv1 && it.isShown } }
+        waitUntil { pager.findAll<View>().any { it.id == R.id.iv1 && it.isShown } }
         pager.findAll<View>().first { it.id == R.id.iv1 && it.isShown }.performClick()
         home.startedActivity(DriverVoiceBroadcastActivity::class.java)
     }
@@ -95,7 +82,7 @@ class DriverExamServerTest {
     fun dailyChallengeRightPickShowsTheRightDialogAndWrongPickTheWrongOne() {
         val challenge = home.window.decorView.find<EverydayChallengeView>()
         val grid = challenge.findViewById<RecyclerView>(R.id.challenge_recycler)
-        waitFor { grid.adapter?.itemCount == 6 }
+        waitUntil { grid.adapter?.itemCount == 6 }
         val adapter = grid.adapter as ChallengeAdapter
         val word = challenge.findViewById<TextView>(R.id.challenge_question).text.toString()
         val right = adapter.data.indexOfFirst { it.text == word }
