@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belveren.zcjd.R
+import com.dorvoro.common.find
 import com.dorvoro.common.findAll
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
@@ -24,15 +25,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TravelPlanTest {
 
-    private fun cards(): List<TravelPlanView> = launchHome().get().window.decorView.findAll<TravelPlanView>()
+    private fun card(): TravelPlanView = launchHome().get().window.decorView.find<TravelPlanView>()
 
     private fun TravelPlanView.names(): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val list = findViewById<RecyclerView>(R.id.travel_recycler)
         return (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.travel_item_name)?.text?.toString()
-                ?: list.getChildAt(it).findViewById<TextView>(R.id.travel_baggage_name).text.toString()
+            list.getChildAt(it).findViewById<TextView>(R.id.travel_item_name).text.toString()
         }
+    }
+
+    private fun DetailsActivity.checks() = window.decorView.findAll<CheckBox>().map { it.text.toString() to it.isChecked }
+
+    private fun DetailsActivity.addItem(name: String) {
+        findViewById<EditText>(R.id.details_baggage_input).setText(name)
+        findViewById<TextView>(R.id.details_baggage_add).performClick()
     }
 
     private fun addTrip(card: TravelPlanView, name: String) {
@@ -51,35 +58,32 @@ class TravelPlanTest {
     }
 
     @Test
-    fun anAddedTripIsListedAndItsChecklistFillsTheBaggageCard() {
-        val (trips, baggage) = cards()
+    fun anAddedTripIsListedAndOpensItsBaggageChecklist() {
+        val trips = card()
         addTrip(trips, "Hike")
         assertEquals("Hike", trips.names().last())
         val details = openTrip(trips, trips.names().size - 1)
+        assertEquals("Hike", details.findViewById<TextView>(R.id.details_name).text.toString())
         assertEquals("Lake", details.findViewById<TextView>(R.id.details_destination).text.toString())
-        details.findViewById<EditText>(R.id.details_baggage_input).setText("Tent")
-        details.findViewById<TextView>(R.id.details_baggage_add).performClick()
-        details.window.decorView.findAll<CheckBox>().single { it.text == "Tent" }.performClick()
-        assertEquals(listOf("Tent"), baggage.names())
+        details.addItem("Tent")
+        details.window.decorView.findAll<CheckBox>().single().performClick()
+        assertEquals(listOf("Tent" to true), details.checks())
     }
 
     @Test
     fun tripsAndCheckedItemsAreKept() {
-        val (trips, _) = cards()
+        val trips = card()
         addTrip(trips, "Sea")
         val details = openTrip(trips, trips.names().size - 1)
-        details.findViewById<EditText>(R.id.details_baggage_input).setText("Map")
-        details.findViewById<TextView>(R.id.details_baggage_add).performClick()
-        details.findViewById<EditText>(R.id.details_baggage_input).setText("Hat")
-        details.findViewById<TextView>(R.id.details_baggage_add).performClick()
-        details.window.decorView.findAll<CheckBox>().single { it.text == "Hat" }.performClick()
+        details.addItem("Map")
+        details.addItem("Hat")
+        details.window.decorView.findAll<CheckBox>().last().performClick()
 
-        val (againTrips, againBaggage) = cards()
-        assertEquals("Sea", againTrips.names().last())
-        assertEquals(listOf("Hat"), againBaggage.names())
-        val checks = openTrip(againTrips, 0).window.decorView.findAll<CheckBox>()
-        assertEquals(listOf("Map" to false, "Hat" to true), checks.map { it.text.toString() to it.isChecked })
-        checks.last().performClick()
-        assertEquals(emptyList<String>(), cards()[1].names())
+        val again = card()
+        assertEquals("Sea", again.names().last())
+        val reopened = openTrip(again, 0)
+        assertEquals(listOf("Map" to false, "Hat" to true), reopened.checks())
+        reopened.window.decorView.findAll<CheckBox>().last().performClick()
+        assertEquals(listOf("Map" to false, "Hat" to false), openTrip(card(), 0).checks())
     }
 }
