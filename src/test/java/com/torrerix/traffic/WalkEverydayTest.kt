@@ -38,7 +38,8 @@ class WalkEverydayTest {
         shadowOf(appContext).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val home = launchHome()
         val card = home.get().window.decorView.find<WalkEveryday>()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.window!!.decorView.findAll<NumberPicker>().isNotEmpty() }
         picker.window!!.decorView.find<NumberPicker>().value = 50
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleMain()
