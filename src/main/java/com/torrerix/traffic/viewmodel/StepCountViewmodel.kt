@@ -19,7 +19,7 @@ class StepCountViewmodel : ViewModel() {
         val json = mmkv.getString(StringDecoder.decode("") + StepCountData::class.java.name, "") ?: ""
         val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         var stepCountData =
-            StepCountData(0, "5000", 0, day, false)
+            StepCountData(0, StepCountRecordViewmodel().targetMap[0].toString(), 0, day, false)
         if (!StringUtils.isEmpty(json)) {
             stepCountData = Gson().fromJson(json, StepCountData::class.java)
             if (stepCountData.day != day) {
