@@ -39,6 +39,7 @@ class StepCounterTest {
         sinceBoot(1050f)
         home.pause().stop()
         assertEquals(50, StepCountViewmodel().loadStepCount(appContext).stepCount)
+        home.destroy()
     }
 
     private fun setTarget(view: StepCountView, target: String): Boolean {

@@ -40,7 +40,8 @@ class WalkRouteTest {
     fun startedWalkCountsSensorStepsAndSavesTodaysWalk() {
         shadowOf(appContext).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         sensors.addSensor(detector)
-        val view = launchHome().get().window.decorView.find<RecordRouteView>()
+        val home = launchHome()
+        val view = home.get().window.decorView.find<RecordRouteView>()
 
         view.binding.recordRoute.performClick()
         shown<StartWalkDialog>().binding.dialogStartStart.performClick()
@@ -52,19 +53,22 @@ class WalkRouteTest {
         val today = WalkTimeViewModel().loadWalkDataMap(appContext).values.single()
         assertEquals(150, today.single().step)
         assertEquals(1, view.binding.recordGraph.graphDots.size)
+        home.pause().stop().destroy()
     }
 
     @Test
     fun walkUnderAHundredStepsIsNotKept() {
         shadowOf(appContext).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         sensors.addSensor(detector)
-        val view = launchHome().get().window.decorView.find<RecordRouteView>()
+        val home = launchHome()
+        val view = home.get().window.decorView.find<RecordRouteView>()
 
         view.binding.recordRoute.performClick()
         step(99)
         shown<WalkTimeDialog>().binding.dialogWalkSave.performClick()
 
         assertEquals(emptyMap<String, List<WalkTimeData>>(), WalkTimeViewModel().loadWalkDataMap(appContext))
+        home.pause().stop().destroy()
     }
 
     @Test
