@@ -7,15 +7,20 @@ import android.hardware.SensorManager
 import android.os.Looper
 import com.dorvoro.common.appContext
 import com.dorvoro.common.find
+import com.dorvoro.common.findAll
 import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.traffic.activity.StepCountTargetActivity
+import com.torrerix.traffic.adapter.StepCountDateAdapter
 import com.torrerix.traffic.dialog.StepCountHistoryDialog
+import com.torrerix.traffic.view.StepCountDateView
+import com.torrerix.traffic.view.StepCountGridProgressView
 import com.torrerix.traffic.view.StepCountRecordView
 import com.torrerix.traffic.viewmodel.StepCountRecordViewmodel
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -48,6 +53,8 @@ class StepRecordsTest {
         val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
         assertEquals(300f, StepCountRecordViewmodel().loadCalendarMap(appContext)[today]!!.stepCount)
         assertEquals("300", view.binding.stepCount.text.toString())
+        val bars = view.findAll<StepCountGridProgressView>().single { it.isShown }
+        assertEquals("300", bars.binding.day7.numberText.text.toString())
     }
 
     @Test
@@ -88,5 +95,8 @@ class StepRecordsTest {
         view.binding.month.performClick()
         idleMain()
         assertEquals(android.view.View.VISIBLE, view.binding.monthSelect.visibility)
+        val calendar = view.findAll<StepCountDateView>().single { it.isShown }
+        val days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        assertEquals(days, (calendar.binding.recycler.adapter as StepCountDateAdapter).data.count { !it.isGrey })
     }
 }
