@@ -38,3 +38,12 @@ fun <A : Activity> Activity.startedActivity(type: Class<A>): ActivityController<
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 val appContext: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+/**
+ * The newest dialog on screen, leaving out the daily challenge's result dialogs: its countdown runs on
+ * real time from the moment the home page is built and opens one every ten seconds on its own.
+ */
+fun latestDialog(): android.app.Dialog =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().last {
+        it !is com.torrerix.component.dialog.IdiomFaultDialog && it !is com.torrerix.component.dialog.IdiomTrueDialog
+    }

@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -51,7 +52,7 @@ class DriverExamRulesTest {
         val practice = open(DriverTypePracticeActivity::class.java)
         waitUntil { practice.binding.questions.text.startsWith("Question") }
         practice.binding.ivTitle.performClick()
-        val grid = (ShadowDialog.getLatestDialog() as DriverPracticeDetailDialog).findViewById<RecyclerView>(R.id.detailRv)
+        val grid = (latestDialog() as DriverPracticeDetailDialog).findViewById<RecyclerView>(R.id.detailRv)
         assertEquals(500, grid.adapter!!.itemCount)
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
@@ -67,7 +68,7 @@ class DriverExamRulesTest {
         exam.binding.nextButton.performClick()
         waitUntil { exam.binding.rightText.text == "1" }
         exam.binding.submitButton.performClick()
-        val quit = ShadowDialog.getLatestDialog() as DriverExamQuitTipDialog
+        val quit = latestDialog() as DriverExamQuitTipDialog
         assertEquals("49", quit.findViewById<TextView>(R.id.tip).text.toString())
         quit.findViewById<View>(R.id.sure).performClick()
         exam.startedActivity(DriverTypeResultActivity::class.java)
@@ -102,12 +103,12 @@ class DriverExamRulesTest {
         val home = launchHome().get()
         val tile = home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivRandomExamOne)
         tile.performClick()
-        val ask = ShadowDialog.getLatestDialog()
+        val ask = latestDialog()
         ask.findViewById<View>(R.id.cancel).performClick()
         home.startedActivity(DriverTypePracticeActivity::class.java)
         tile.performClick()
         idleMain()
-        assertSame(ask, ShadowDialog.getLatestDialog())
+        assertSame(ask, latestDialog())
         home.startedActivity(DriverTypePracticeActivity::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +55,7 @@ class DriverExamServerTest {
     @Test
     fun savedProgressAsksFirstThenContinuesThePractice() {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamOne).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DriverPracticeContinueDialog
+        val dialog = latestDialog() as DriverPracticeContinueDialog
         dialog.findViewById<View>(R.id.continueAnswer).performClick()
         assertTrue(!dialog.isShowing)
         home.startedActivity(DriverTypePracticeActivity::class.java)

@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.app.Dialog
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -63,7 +64,7 @@ class EnjoyHealthTest {
         assertEquals(View.VISIBLE, diary.binding.nullTv.visibility)
 
         diary.binding.date.performClick(); idleMain()
-        val calendar = ShadowDialog.getLatestDialog()
+        val calendar = latestDialog()
         val grid = calendar.binding<TrafficDialogEnjoyHealthBinding>().recycler
         calendar.binding<TrafficDialogEnjoyHealthBinding>().backToday.performClick(); idleMain()
         val marked = grid.findAll<View>().filter { it.id == R.id.item_circle && it.visibility == View.VISIBLE }
@@ -73,7 +74,7 @@ class EnjoyHealthTest {
         assertEquals(View.VISIBLE, diary.binding.lunchLayout.visibility)
 
         diary.binding.progress.performClick(); idleMain()
-        val limits = ShadowDialog.getLatestDialog().binding<TrafficDialogEnjoyHealthLimitBinding>()
+        val limits = latestDialog().binding<TrafficDialogEnjoyHealthLimitBinding>()
         limits.carbEt.setText("1000")
         limits.certain.performClick(); idleMain()
         assertEquals("800", diary.binding.consumeTotal.text.toString())
@@ -113,7 +114,7 @@ class EnjoyHealthTest {
         assertEquals("0", card.binding.consumeTotal.text.toString())
         assertEquals(1f, card.binding.progress.progress, 0f)
         page.find<EnjoyHealthView>().binding.date.performClick(); idleMain()
-        val dot = ShadowDialog.getLatestDialog().binding<TrafficDialogEnjoyHealthBinding>().recycler
+        val dot = latestDialog().binding<TrafficDialogEnjoyHealthBinding>().recycler
             .findAll<View>().single { it.id == R.id.item_circle && it.visibility == View.VISIBLE }
         assertEquals(appContext.getColor(R.color.i8_over), (dot.background as GradientDrawable).color!!.defaultColor)
     }
@@ -133,7 +134,7 @@ class EnjoyHealthTest {
     @Test
     fun aBlankLimitIsRefused() {
         launchHome().get().window.decorView.find<EnjoyHealthView>().binding.progress.performClick(); idleMain()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         val limits = dialog.binding<TrafficDialogEnjoyHealthLimitBinding>()
         limits.proteinEt.setText(" ")
         limits.carbEt.setText("900")

@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
@@ -43,7 +44,7 @@ class StepCounterTest {
 
     private fun setTarget(view: StepCountView, target: String): Boolean {
         view.binding.setPlan.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as StepSetDialog
+        val dialog = latestDialog() as StepSetDialog
         dialog.binding.stepDialogEdit.setText(target)
         dialog.binding.stepDialogSave.performClick()
         idleMain()

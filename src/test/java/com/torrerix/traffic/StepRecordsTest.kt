@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
@@ -79,7 +80,7 @@ class StepRecordsTest {
     fun historyMovesByMonthsAndMonthPageShowsTheCalendar() {
         val view = recordsView()
         view.binding.history.performClick()
-        val history = ShadowDialog.getLatestDialog() as StepCountHistoryDialog
+        val history = latestDialog() as StepCountHistoryDialog
         val shown = history.binding.dateText.text.toString()
         history.binding.upButton.performClick()
         assertNotEquals(shown, history.binding.dateText.text.toString())

@@ -1,5 +1,6 @@
 package com.torrerix.traffic
 
+import com.dorvoro.common.latestDialog
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -38,7 +39,7 @@ class WalkEverydayTest {
         shadowOf(appContext).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val home = launchHome()
         val card = home.get().window.decorView.find<WalkEveryday>()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val picker = latestDialog() as AlertDialog
         picker.window!!.decorView.find<NumberPicker>().value = 50
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleMain()

@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.app.Activity
 import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
@@ -32,7 +33,7 @@ class ChessBoardRulesTest {
     private fun ChessBoardView.play(vararg moves: Pair<Int, Int>): Int? {
         ShadowDialog.reset()
         moves.forEach { (r, c) -> tap(r, c) }
-        return (ShadowDialog.getLatestDialog() as? StepFiveChessFinalPVPDialog)?.player
+        return (latestDialog() as? StepFiveChessFinalPVPDialog)?.player
     }
 
     /** Black on the given line of five, white one row below and seven columns along each black stone. */

@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -76,7 +77,7 @@ class ContentComponentsTest {
         shadowOf(appContext.packageManager).addActivityIfNotPresent(dialer)
         shadowOf(appContext.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         view<CustomerServiceView>().findViewById<View>(R.id.icon).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         assertEquals("Questions about the app? Call us.", dialog.findViewById<TextView>(R.id.content).text.toString())
         dialog.findViewById<View>(R.id.btn).performClick()
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)

@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -45,7 +46,7 @@ class JourneyWestQuizTest {
         answer(2)
         assertEquals("2", quiz.findViewById<TextView>(R.id.west_true_number).text.toString())
         next()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         assertEquals("2", dialog.findViewById<TextView>(R.id.journey_west_dialog_text).text.toString())
         dialog.findViewById<View>(R.id.journey_west_dialog_again).performClick()
         ShadowLooper.idleMainLooper()

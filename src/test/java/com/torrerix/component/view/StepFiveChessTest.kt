@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.view.MotionEvent
 import android.view.View
 import com.dorvoro.common.find
@@ -39,7 +40,6 @@ fun ChessBoardView.stone(r: Int, c: Int): Int {
     return (f.get(this) as Array<IntArray>)[r][c]
 }
 
-fun latestDialog() = ShadowDialog.getLatestDialog()
 
 @RunWith(RobolectricTestRunner::class)
 class StepFiveChessTest {

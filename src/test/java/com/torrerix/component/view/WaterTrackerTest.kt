@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ class WaterTrackerTest {
     @Test
     fun planDialogKeepsCupsWithin1To10AndVolumeWithin50To1000() {
         drink.findViewById<View>(R.id.drink_changePlan).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         repeat(8) { dialog.findViewById<View>(R.id.changePlan_cup_min).performClick() }
         repeat(20) { dialog.findViewById<View>(R.id.changePlan_ml_plus).performClick() }
         assertEquals("1", dialog.findViewById<TextView>(R.id.changePlan_cup_number).text.toString())

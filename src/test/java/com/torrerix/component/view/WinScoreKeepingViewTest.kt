@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -100,14 +101,14 @@ class WinScoreKeepingViewTest {
         val board = boards[2]
         board.startMatch()
         board.click(R.id.win_score_keeping_start)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.win_score_keeping_exist_dialog_no).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(home.isFinishing)
 
         board.click(R.id.win_score_keeping_start)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.win_score_keeping_exist_dialog_yes).performClick()
+        latestDialog().findViewById<View>(R.id.win_score_keeping_exist_dialog_yes).performClick()
         assertTrue(home.isFinishing)
     }
 }

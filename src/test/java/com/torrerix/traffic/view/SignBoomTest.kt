@@ -1,5 +1,6 @@
 package com.torrerix.traffic.view
 
+import com.dorvoro.common.latestDialog
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -92,7 +93,7 @@ class SignBoomTest {
             idleFor(1100)
         }
         assertTrue(adapter.data.all { it.state == ItemState.CORRECT })
-        val dialog = ShadowDialog.getLatestDialog() as BoomDialogFirst
+        val dialog = latestDialog() as BoomDialogFirst
         assertTrue(dialog.success)
         dialog.findViewById<View>(R.id.buttonYes).performClick()
         assertEquals(8, adapter.data.size)
@@ -125,9 +126,9 @@ class SignBoomTest {
         val cards = adapter.data.toList()
         list.clickItem(pairOf(adapter, cards[0].text)[0])
         idleFor(59_000)
-        assertTrue(ShadowDialog.getLatestDialog() !is BoomDialogFirst)
+        assertTrue(latestDialog() !is BoomDialogFirst)
         idleFor(2_000)
-        val dialog = ShadowDialog.getLatestDialog() as BoomDialogFirst
+        val dialog = latestDialog() as BoomDialogFirst
         assertTrue(!dialog.success)
         dialog.findViewById<View>(R.id.buttonYes).performClick()
         assertEquals(cards, adapter.data)
