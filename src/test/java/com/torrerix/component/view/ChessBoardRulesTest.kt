@@ -33,7 +33,7 @@ class ChessBoardRulesTest {
     private fun ChessBoardView.play(vararg moves: Pair<Int, Int>): Int? {
         ShadowDialog.reset()
         moves.forEach { (r, c) -> tap(r, c) }
-        return (latestDialog() as? StepFiveChessFinalPVPDialog)?.player
+        return ShadowDialog.getShownDialogs().filterIsInstance<StepFiveChessFinalPVPDialog>().lastOrNull()?.player
     }
 
     /** Black on the given line of five, white one row below and seven columns along each black stone. */
