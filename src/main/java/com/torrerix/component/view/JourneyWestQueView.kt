@@ -53,7 +53,7 @@ class JourneyWestQueView @JvmOverloads constructor(
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.westQuestion.setTextColor(themeColor)
         binding.westTrueNumber.setTextColor(themeColor)
-        binding.westQueContainer.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.westQueContainer.setBackgroundColor(Color.parseColor(viewData.docColor.ifBlank { viewData.themeColor }))
         ImageLoader.with(context).load(viewData.docImgUrl).into(binding.westDocImg1)
         ImageLoader.with(context).load(viewData.docImgUrl).into(binding.westDocImg2)
         ImageLoader.with(context).load(viewData.titleImgUrl).into(binding.westQueNumberImg)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import unnamed.CalendarTitleHelper
 
 @RunWith(RobolectricTestRunner::class)
 class WaterTrackerTest {
@@ -83,6 +84,8 @@ class WaterTrackerTest {
         val month = title.text.toString()
         history.findViewById<View>(R.id.up).performClick()
         idleMain()
+        val next = Calendar.getInstance().apply { timeInMillis = today; add(Calendar.MONTH, 1) }.timeInMillis
+        assertEquals(CalendarTitleHelper.formatTitle(next), title.text.toString())
         history.findViewById<View>(R.id.back).performClick()
         idleMain()
         assertEquals(month, title.text.toString())
