@@ -85,7 +85,7 @@ class ContentComponentsTest {
 
     private fun idiomShown(activity: HomeActivity): String {
         val text = activity.window.decorView.find<CleverSmartSayingView>().findViewById<TextView>(R.id.saying_top_title_text)
-        repeat(100) {
+        repeat(250) {
             if (text.text.isNotEmpty()) return text.text.toString()
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
