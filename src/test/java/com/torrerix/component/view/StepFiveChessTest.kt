@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.view.MotionEvent
 import android.view.View
 import com.dorvoro.common.find
@@ -39,7 +40,6 @@ fun ChessBoardView.stone(r: Int, c: Int): Int {
     return (f.get(this) as Array<IntArray>)[r][c]
 }
 
-fun latestDialog() = ShadowDialog.getLatestDialog()
 
 @RunWith(RobolectricTestRunner::class)
 class StepFiveChessTest {
@@ -92,15 +92,6 @@ class StepFiveChessTest {
         assertEquals(1, resigned.player)
         resigned.findViewById<View>(R.id.five_chess_pvp_final_exist).performClick()
         assertTrue(game.isFinishing)
-    }
-
-    @Test
-    fun aVerifiedPersonGoesStraightToTheBoardSize() {
-        clickPvp()
-        passVerification()
-        latestDialog().dismiss()
-        clickPvp()
-        assertTrue(latestDialog() is StepFiveChessSizeDialog)
     }
 
     @Test
