@@ -27,11 +27,14 @@ class TravelPlanTest {
 
     private fun card(): TravelPlanView = launchHome().get().window.decorView.find<TravelPlanView>()
 
+    private fun baggageCard(home: TravelPlanView) = home.rootView.findAll<TravelPlanView>()[1]
+
     private fun TravelPlanView.names(): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val list = findViewById<RecyclerView>(R.id.travel_recycler)
         return (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.travel_item_name).text.toString()
+            (list.getChildAt(it).findViewById<TextView>(R.id.travel_item_name)
+                ?: list.getChildAt(it).findViewById(R.id.travel_baggage_name)).text.toString()
         }
     }
 
@@ -68,6 +71,7 @@ class TravelPlanTest {
         details.addItem("Tent")
         details.window.decorView.findAll<CheckBox>().single().performClick()
         assertEquals(listOf("Tent" to true), details.checks())
+        assertEquals(listOf("Tent"), baggageCard(trips).names())
     }
 
     @Test
@@ -81,6 +85,7 @@ class TravelPlanTest {
 
         val again = card()
         assertEquals("Sea", again.names().last())
+        assertEquals(listOf("Hat"), baggageCard(again).names())
         val reopened = openTrip(again, 0)
         assertEquals(listOf("Map" to false, "Hat" to true), reopened.checks())
         reopened.window.decorView.findAll<CheckBox>().last().performClick()

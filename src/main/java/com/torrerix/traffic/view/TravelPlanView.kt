@@ -157,7 +157,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
             StringDecoder.decode(""), true)
         // 首次进入且没有数据时添加默认储备物
         if (hasAddedDefaultBaggage && checkedIds.isEmpty()) {
-            allChecks.add(StringDecoder.decode(""))
+            allChecks.add(isAllCheck.size.toString() + StringDecoder.decode(""))
             isAllCheck.add(StringDecoder.decode(""))
             BaggageStorage.saveItems(context, isAllCheck)
             BaggageStorage.saveIds(
