@@ -1,11 +1,13 @@
 package com.torrerix.traffic.data
 
-/** One walk: distance text, seconds, calorie text, state text, start minute of the day, steps. */
+/**
+ * 一次走路记录：里程（文本）、时长（秒）、卡路里（文本）、状态说明、开始的分钟（当天第几分钟）、步数。
+ */
 data class WalkTimeData(
-    val mile: String,
-    val time: Int,
-    val calorie: String,
-    val sports: String,
+    var mile: String,
+    var time: Int,
+    var calorie: String,
+    var sports: String,
     var startMinute: Int,
-    val step: Int
+    var step: Int
 )
