@@ -126,7 +126,7 @@ class SignBoomTest {
         val cards = adapter.data.toList()
         list.clickItem(pairOf(adapter, cards[0].text)[0])
         idleFor(59_000)
-        assertTrue(latestDialog() !is BoomDialogFirst)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is BoomDialogFirst })
         idleFor(2_000)
         val dialog = latestDialog() as BoomDialogFirst
         assertTrue(!dialog.success)
