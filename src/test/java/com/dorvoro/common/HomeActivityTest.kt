@@ -15,7 +15,8 @@ class HomeActivityTest {
         val home = launchHome().get()
         val config = LocalDataManager.componentConfig
         assertNotNull(config)
-        val shown = home.window.decorView.findAll<com.torrerix.component.view.JsonBaseView>().map { it.javaClass.name }
+        val column = home.findViewById<android.view.ViewGroup>(R.id.home_column)
+        val shown = (0 until column.childCount).map { column.getChildAt(it).javaClass.name }
         assertEquals(config!!.components.map { it.className }, shown)
     }
 }

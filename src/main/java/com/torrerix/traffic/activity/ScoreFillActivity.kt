@@ -31,8 +31,8 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
 
     private fun clearInputs() {
         with(binding.midComponent) {
-            editText.clearComposingText()
-            eeditText.clearComposingText()
+            editText.setText("")
+            eeditText.setText("")
         }
     }
 
@@ -53,7 +53,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
             val backGround = intent.getStringExtra(StringDecoder.decode(""))?:""
             GlideUtils.load(this@ScoreFillActivity,root, backGround)
             textColor = scoreColor
-            next.setBackgroundColor(Color.parseColor(scoreColor))
+            next.setBackgroundColor(Color.DKGRAY)
             setupImages()
             setupTabs()
         }
@@ -76,7 +76,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
 
         selectedIndex = index
         (view as TextView).apply {
-            setTextColor(Color.parseColor(textColor))
+            setTextColor(Color.BLACK)
             textSize = 16f
         }
 
@@ -91,7 +91,7 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
         tabIds.forEachIndexed { i, id ->
             if (i != selectedIndex) {
                 binding.midComponent.root.findViewById<TextView>(id).apply {
-                    setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    setTextColor(Color.GRAY)
                     textSize = 12f
                 }
             }
@@ -107,15 +107,15 @@ class ScoreFillActivity : BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() 
             midView.root.visibility = View.VISIBLE
             nullMiddle.root.visibility = View.GONE
             GlideUtils.load(this@ScoreFillActivity,
-                midView.jTewa,
+                midView.img1,
                 StringDecoder.decode("")
             )
             GlideUtils.load(this@ScoreFillActivity,
-                midView.jTeaa,
+                midView.image2,
                 StringDecoder.decode("")
             )
             GlideUtils.load(this@ScoreFillActivity,
-                midView.jTeaas,
+                midView.image3,
                 StringDecoder.decode("")
             )
             next.setOnClickListener { showScoreForm() }

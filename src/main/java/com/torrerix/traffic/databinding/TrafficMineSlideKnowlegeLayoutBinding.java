@@ -32,10 +32,10 @@ public final class TrafficMineSlideKnowlegeLayoutBinding implements ViewBinding 
   public final TrafficMineGoodSlideComponentBinding midView;
 
   @NonNull
-  public final TrafficMineMidComponentLayoutBinding midView2;
+  public final TrafficMineMidComponentLayoutBinding midComponent;
 
   @NonNull
-  public final ConsNullMiddleBinding midView3;
+  public final ConsNullMiddleBinding nullMiddle;
 
   @NonNull
   public final TextView mumu;
@@ -56,8 +56,8 @@ public final class TrafficMineSlideKnowlegeLayoutBinding implements ViewBinding 
     this.center = center;
     this.image = image;
     this.midView = midView;
-    this.midView2 = midView2;
-    this.midView3 = midView3;
+    this.midComponent = midView2;
+    this.nullMiddle = midView3;
     this.mumu = mumu;
     this.next = next;
     this.top = top;

@@ -18,9 +18,9 @@ class DriverPassSubView @JvmOverloads constructor(
 
     override fun setDataJson(dataJson: String) {
         lastData = Gson().fromJson(dataJson, DriverPassSubsViewData::class.java)
-        binding.sub2View.setStyleData(lastData?.copy(type = 2))
-        binding.sub3View.setStyleData(lastData?.copy(type = 3))
-        binding.sub4View.setStyleData(lastData?.copy(type = 4))
+        binding.sub2View.setStyleData(lastData?.copy(subject = 2))
+        binding.sub3View.setStyleData(lastData?.copy(subject = 3))
+        binding.sub4View.setStyleData(lastData?.copy(subject = 4))
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -37,6 +37,7 @@ class DriverPassSubView @JvmOverloads constructor(
 
     override fun onInitView() {
         addView(binding.root)
+        listOf(binding.sub2View, binding.sub3View, binding.sub4View).forEach { it.performInit() }
     }
 
     override fun onViewShow() {

@@ -55,10 +55,10 @@ class DriverPassSubsView : JsonBaseView {
     }
 
     override fun onInit() {
-        initView()
+        initViewContent()
     }
 
-    private fun initView() {
+    private fun initViewContent() {
         addView(binding.root)
         val imgBg  = StringDecoder.decode("")
         ImageLoader.with(context).load(imgBg).into(binding.icon)
@@ -74,7 +74,7 @@ class DriverPassSubsView : JsonBaseView {
         val time = MmkvHelper.getMMKV(context).getString(StringDecoder.decode("") + styleData?.subject, "")
         if (time != null && !time.isBlank()) {
             binding.timePicker.text = time
-            binding.timePicker.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.timePicker.setTextColor(Color.parseColor(styleData?.themeColor ?: StringDecoder.decode("")))
         }
         binding.timePicker.setOnClickListener {
             val datePickerDialog = DatePickerDialog(context) { dateInfo ->
@@ -82,7 +82,7 @@ class DriverPassSubsView : JsonBaseView {
                     dateInfo.year.toString() + "" + (dateInfo.monthOfYear + 1) + "" + dateInfo.dayOfMonth + ""
                 MmkvHelper.getMMKV(context).putString(StringDecoder.decode("") + styleData?.subject, dateText)
                 binding.timePicker.text = dateText
-                binding.timePicker.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                binding.timePicker.setTextColor(Color.parseColor(styleData?.themeColor ?: StringDecoder.decode("")))
             }
             datePickerDialog.show()
         }
@@ -112,20 +112,20 @@ class DriverPassSubsView : JsonBaseView {
     // Subject 2 passes from 80 points, every other subject from 90; a negative score means none entered.
     private fun applyScoreColor(scoreValue: Int) {
         if (scoreValue >= 90 || (styleData?.subject == 2 && scoreValue >= 80)) {
-            binding.passButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.passText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-            binding.nopassButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.nopassText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.passButton.setBackgroundColor(Color.parseColor(styleData?.themeColor ?: StringDecoder.decode("")))
+            binding.passText.setTextColor(Color.parseColor(styleData?.themeColor ?: StringDecoder.decode("")))
+            binding.nopassButton.setBackgroundColor(Color.LTGRAY)
+            binding.nopassText.setTextColor(Color.GRAY)
         } else if (scoreValue >= 0) {
-            binding.nopassButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.nopassText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-            binding.passButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.passText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.nopassButton.setBackgroundColor(Color.RED)
+            binding.nopassText.setTextColor(Color.RED)
+            binding.passButton.setBackgroundColor(Color.LTGRAY)
+            binding.passText.setTextColor(Color.GRAY)
         } else {
-            binding.nopassButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.nopassText.setTextColor(Color.parseColor(StringDecoder.decode("")))
-            binding.passButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            binding.passText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.nopassButton.setBackgroundColor(Color.LTGRAY)
+            binding.nopassText.setTextColor(Color.GRAY)
+            binding.passButton.setBackgroundColor(Color.LTGRAY)
+            binding.passText.setTextColor(Color.GRAY)
         }
     }
 

@@ -100,15 +100,15 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
         itemView.findViewById<TextView>(R.id.textView1).text = data.theme
         itemView.findViewById<TextView>(R.id.textView2).text = data.date
         itemView.findViewById<TextView>(R.id.textView3).text  = data.score
-        itemView.findViewById<TextView>(R.id.textView4).text  = data.isGood()
-        if(data.isGood() == StringDecoder.decode("")){
-            itemView.findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringDecoder.decode("")))
+        itemView.findViewById<TextView>(R.id.textView4).text  = data.isGood
+        if(data.isGood == StringDecoder.decode("")){
+            itemView.findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(chouQianData?.themeColor?:StringDecoder.decode("")))
         }else{
-            itemView.findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringDecoder.decode("")))
+            itemView.findViewById<TextView>(R.id.textView4).setTextColor(Color.GRAY)
         }
         val layoutParams = itemView.layoutParams ?: throw NullPointerException(StringDecoder.decode(""))
         val marginLayoutParams = layoutParams as MarginLayoutParams
-        marginLayoutParams.topMargin = DimensionConverter.dpToPx(20.0f)
+        marginLayoutParams.topMargin = DimensionConverter.dp2px(20.0f)
         itemView.layoutParams = marginLayoutParams
         binding.lear.apply {
             addView(itemView)
@@ -202,11 +202,11 @@ class TestScoreView @JvmOverloads constructor(context: Context, attributeSet: At
             itemViews[index].findViewById<TextView>(R.id.textView1).text = i.theme
             itemViews[index].findViewById<TextView>(R.id.textView2).text = i.date
             itemViews[index].findViewById<TextView>(R.id.textView3).text  = i.score
-            itemViews[index].findViewById<TextView>(R.id.textView4).text  = i.isGood()
-            if(i.isGood() == StringDecoder.decode("")){
-                itemViews[index].findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringDecoder.decode("")))
+            itemViews[index].findViewById<TextView>(R.id.textView4).text  = i.isGood
+            if(i.isGood == StringDecoder.decode("")){
+                itemViews[index].findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(chouQianData?.themeColor?:StringDecoder.decode("")))
             }else{
-                itemViews[index].findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringDecoder.decode("")))
+                itemViews[index].findViewById<TextView>(R.id.textView4).setTextColor(Color.GRAY)
             }
         } else {
             // 如果视图不存在，添加新视图
