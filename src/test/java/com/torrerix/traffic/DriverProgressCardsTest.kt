@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class DriverProgressCardsTest {
 
     private fun pickDate(year: Int, month: Int, day: Int) {
-        val dialog = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.app.DatePickerDialog>().last()
         dialog.updateDate(year, month, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idleMain()
     }
