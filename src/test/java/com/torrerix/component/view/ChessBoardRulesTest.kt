@@ -1,6 +1,5 @@
 package com.torrerix.component.view
 
-import com.dorvoro.common.latestDialog
 import android.app.Activity
 import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
