@@ -1,5 +1,6 @@
 package com.torrerix.component.view
 
+import com.dorvoro.common.latestDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import unnamed.CalendarTitleHelper
 
 @RunWith(RobolectricTestRunner::class)
 class WaterTrackerTest {
@@ -46,7 +48,7 @@ class WaterTrackerTest {
     @Test
     fun planDialogKeepsCupsWithin1To10AndVolumeWithin50To1000() {
         drink.findViewById<View>(R.id.drink_changePlan).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         repeat(8) { dialog.findViewById<View>(R.id.changePlan_cup_min).performClick() }
         repeat(20) { dialog.findViewById<View>(R.id.changePlan_ml_plus).performClick() }
         assertEquals("1", dialog.findViewById<TextView>(R.id.changePlan_cup_number).text.toString())
@@ -83,6 +85,8 @@ class WaterTrackerTest {
         val month = title.text.toString()
         history.findViewById<View>(R.id.up).performClick()
         idleMain()
+        val next = Calendar.getInstance().apply { timeInMillis = today; add(Calendar.MONTH, 1) }.timeInMillis
+        assertEquals(CalendarTitleHelper.formatTitle(next), title.text.toString())
         history.findViewById<View>(R.id.back).performClick()
         idleMain()
         assertEquals(month, title.text.toString())
