@@ -125,7 +125,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             val data = Gson().fromJson<MutableList<DriverOneAndFourData>>(
                 answerString,
                 object : TypeToken<MutableList<DriverOneAndFourData>>() {}.type
-            ) ?: mutableListOf()
+            )
             questions = data
             if (questionIndex < data.size - 1) {
                 questionIndex += 1
