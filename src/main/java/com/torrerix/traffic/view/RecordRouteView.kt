@@ -203,7 +203,7 @@ class RecordRouteView @JvmOverloads constructor(
             }
 
         }
-        LiveDataHolder.getWalkDataMapLiveData().observe(this, Observer { updateGraph(it) })
+        LiveDataHolder.walkMapLiveData.observe(this, Observer { updateGraph(it) })
         routeRecordData?.graphColor?.let {
             binding.recordGraph.setGraphColor(it)
         }
