@@ -1,31 +1,8 @@
 package com.branevan.relaxbaseui;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-/** Stand-in for the data-binding mapper of the library com.branevan.relaxbaseui, which holds no data-binding layouts this app inflates. */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+/**
+ * Stand-in for the data-binding mapper of the library com.branevan.relaxbaseui: it holds no data-binding layouts
+ * this app inflates, so it maps none (as the app's own empty mapper).
+ */
+public class DataBinderMapperImpl extends com.torrerix.component.DataBinderMapperImpl {
 }
