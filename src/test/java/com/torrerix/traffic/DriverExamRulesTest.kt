@@ -23,6 +23,7 @@ import com.torrerix.traffic.dialog.DriverPracticeDetailDialog
 import com.torrerix.traffic.view.DriverTypeExamView
 import com.torrerix.traffic.viewmodel.SimulateExamViewModel
 import org.junit.Assert.assertEquals
+import unnamed.MmkvHelper
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -100,6 +101,7 @@ class DriverExamRulesTest {
 
     @Test
     fun startingOverClearsTheSavedProgressSoTheNextTapStartsAtOnce() {
+        MmkvHelper.getMmkv(appContext).putString("", "[]")
         val home = launchHome().get()
         val tile = home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivRandomExamOne)
         tile.performClick()

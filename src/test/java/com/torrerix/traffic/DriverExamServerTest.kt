@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvoro.common.HomeActivity
+import com.dorvoro.common.appContext
 import com.dorvoro.common.find
 import com.dorvoro.common.findAll
 import com.dorvoro.common.launchHome
@@ -22,6 +23,7 @@ import com.torrerix.traffic.view.CoolDriverView
 import com.torrerix.traffic.view.DriverTypeExamView
 import com.torrerix.traffic.view.EverydayChallengeView
 import org.junit.Assert.assertEquals
+import unnamed.MmkvHelper
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +56,7 @@ class DriverExamServerTest {
 
     @Test
     fun savedProgressAsksFirstThenContinuesThePractice() {
+        MmkvHelper.getMmkv(appContext).putString("", "[]")
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamOne).performClick()
         val dialog = latestDialog() as DriverPracticeContinueDialog
         dialog.findViewById<View>(R.id.continueAnswer).performClick()
