@@ -14,8 +14,16 @@ import com.dorvoro.common.data.LocalDataManager
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import com.branevan.game.business.activity.BidSplashActivity
+import kotlinx.coroutines.launch
+import unnamed.AdCallback
 
-/** The launcher: loads the shipped component list into LocalDataManager and shows the home page. */
+/**
+ * The launcher: loads the shipped component list into LocalDataManager, opens the splash ad first and
+ * shows the home page once the splash has reported (it is back in front after the splash closes).
+ */
 class HomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,10 +31,15 @@ class HomeActivity : AppCompatActivity() {
         val json = assets.open(COMPONENT_LIST).bufferedReader().use { it.readText() }
         LocalDataManager.setComponentConfig(Gson().fromJson(json, ComponentConfigData::class.java))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, HomePageFragment())
-                .commitNow()
+            BidSplashActivity.launch(this, "", AdCallback { lifecycleScope.launch { withResumed { showHomePage() } } })
         }
+    }
+
+    private fun showHomePage() {
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, HomePageFragment())
+            .commitNow()
     }
 
     companion object {

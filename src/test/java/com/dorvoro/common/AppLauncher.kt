@@ -39,6 +39,12 @@ class AppLauncher {
         val prefix = cls.simpleName
         var activity: Activity = Robolectric.buildActivity(cls).setup().get()
         settle()
+        // the launcher opens the splash first: run it (it closes when no ad comes) so the home page shows
+        shadowOf(activity).nextStartedActivity?.takeIf { cls == HomeActivity::class.java }?.let { splash ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(splash.component!!.className) as Class<out Activity>, splash).setup()
+            settle()
+        }
         snapshot(activity, out, "$prefix-0-start")
         clicks.forEachIndexed { i, click ->
             val idName = click.substringBefore('@')

@@ -13,7 +13,8 @@ import android.content.Intent
 /** Starts the launcher as the app does and gives its home page to a test. */
 fun launchHome(): ActivityController<HomeActivity> {
     val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-    shadowOf(Looper.getMainLooper()).idle()
+    // the start opens the splash first; it serves no ad, reports and closes, then the home page shows
+    controller.get().startedActivity(com.branevan.game.business.activity.BidSplashActivity::class.java)
     return controller
 }
 
