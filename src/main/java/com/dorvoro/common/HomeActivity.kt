@@ -14,15 +14,12 @@ import com.dorvoro.common.data.LocalDataManager
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import android.content.Context
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withResumed
 import com.branevan.game.business.activity.BidSplashActivity
-import kotlinx.coroutines.launch
 import unnamed.AdCallback
 
 /**
- * The launcher: loads the shipped component list into LocalDataManager, opens the splash ad first and
- * shows the home page once the splash has reported (it is back in front after the splash closes).
+ * The launcher: loads the shipped component list into LocalDataManager, builds the home page and opens
+ * the splash ad over it; the page shows once the splash reports (it closes when no ad comes).
  */
 class HomeActivity : AppCompatActivity() {
 
@@ -31,15 +28,12 @@ class HomeActivity : AppCompatActivity() {
         val json = assets.open(COMPONENT_LIST).bufferedReader().use { it.readText() }
         LocalDataManager.setComponentConfig(Gson().fromJson(json, ComponentConfigData::class.java))
         if (savedInstanceState == null) {
-            BidSplashActivity.launch(this, "", AdCallback { lifecycleScope.launch { withResumed { showHomePage() } } })
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, HomePageFragment())
+                .commitNow()
+            val page = findViewById<View>(android.R.id.content).apply { visibility = View.INVISIBLE }
+            BidSplashActivity.launch(this, "", AdCallback { page.visibility = View.VISIBLE })
         }
-    }
-
-    private fun showHomePage() {
-        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
-        supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, HomePageFragment())
-            .commitNow()
     }
 
     companion object {

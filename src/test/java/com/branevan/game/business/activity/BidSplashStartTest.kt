@@ -1,5 +1,6 @@
 package com.branevan.game.business.activity
 
+import android.view.View
 import com.dorvoro.common.HomeActivity
 import com.dorvoro.common.findAll
 import com.dorvoro.common.startedActivity
@@ -19,19 +20,17 @@ class BidSplashStartTest {
 
     @Test
     fun startOpensTheSplashWhichReportsNoAdClosesAndGivesWayToTheHomePage() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val home = controller.get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = home.findViewById<View>(android.R.id.content)
         val reports = mutableListOf<JSONObject>()
         val homeCallback = BidSplashActivity.callback!!
         BidSplashActivity.callback = AdCallback { reports += it; homeCallback.callback(it) }
-        controller.pause().stop()  // covered by the splash, as on a device
+        assertEquals(View.INVISIBLE, page.visibility)
 
         val splash = home.startedActivity(BidSplashActivity::class.java).get()
         assertEquals(listOf(2), reports.map { it.get(StringDecoder.decode("")) })  // 2: the ad failed
         assertTrue(splash.isFinishing)
-        assertTrue(home.window.decorView.findAll<JsonBaseView>().isEmpty())
-
-        controller.restart().start().resume()
-        assertTrue(home.window.decorView.findAll<JsonBaseView>().isNotEmpty())
+        assertEquals(View.VISIBLE, page.visibility)
+        assertTrue(page.findAll<JsonBaseView>().isNotEmpty())
     }
 }
