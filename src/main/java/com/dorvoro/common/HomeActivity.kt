@@ -14,8 +14,13 @@ import com.dorvoro.common.data.LocalDataManager
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import android.content.Context
+import com.branevan.game.business.activity.BidSplashActivity
+import unnamed.AdCallback
 
-/** The launcher: loads the shipped component list into LocalDataManager and shows the home page. */
+/**
+ * The launcher: loads the shipped component list into LocalDataManager, builds the home page and opens
+ * the splash ad over it; the page shows once the splash reports (it closes when no ad comes).
+ */
 class HomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,6 +31,8 @@ class HomeActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, HomePageFragment())
                 .commitNow()
+            val page = findViewById<View>(android.R.id.content).apply { visibility = View.INVISIBLE }
+            BidSplashActivity.launch(this, "", AdCallback { page.visibility = View.VISIBLE })
         }
     }
 
