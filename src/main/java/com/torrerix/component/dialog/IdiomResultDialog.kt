@@ -13,7 +13,7 @@ import com.torrerix.component.R
 import com.torrerix.component.data.IdiomData
 import com.torrerix.component.view.RoundTextView
 
-/** The outcome of one answer: right or wrong, the word, and the ways on. */
+/** The outcome of one answer: right or wrong (a green or red tile), the word, and the ways on. */
 open class IdiomResultDialog(
     context: Context,
     private val data: IdiomData,
@@ -29,9 +29,7 @@ open class IdiomResultDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
-        requireViewById<TextView>(R.id.idiomResultTitle).setText(
-            if (right) R.string.i6_answer_right else R.string.i6_answer_wrong
-        )
+        requireViewById<TextView>(R.id.idiomResultTitle).setBackgroundColor(if (right) Color.GREEN else Color.RED)
         requireViewById<TextView>(R.id.tvIdiom).text = data.word
         requireViewById<TextView>(R.id.idiomMeaning).text = data.meaning
         val next = requireViewById<RoundTextView>(R.id.idiomNext)

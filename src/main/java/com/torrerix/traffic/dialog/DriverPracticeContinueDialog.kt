@@ -3,7 +3,6 @@ package com.torrerix.traffic.dialog
 import android.content.Context
 import android.graphics.Color
 import com.torrerix.component.dialog.BaseDialog
-import com.torrerix.traffic.R
 import com.torrerix.traffic.data.DriverTypeExamViewData
 import com.torrerix.traffic.databinding.TrafficDialogDriverPracticeContinueBinding
 
@@ -12,8 +11,8 @@ import com.torrerix.traffic.databinding.TrafficDialogDriverPracticeContinueBindi
  */
 class DriverPracticeContinueDialog(
     context: Context,
-    private val isRandom: Boolean,
-    private val isSubjectOne: Boolean,
+    isRandom: Boolean,
+    isSubjectOne: Boolean,
     private val viewData: DriverTypeExamViewData,
     callback: Callback
 ) : BaseDialog<TrafficDialogDriverPracticeContinueBinding>(context) {
@@ -27,11 +26,6 @@ class DriverPracticeContinueDialog(
 
     override fun bindViews() {
         val color = Color.parseColor(viewData.themeColor)
-        binding.title.text = context.getString(
-            R.string.i6_practice_title,
-            context.getString(if (isSubjectOne) R.string.i6_subject_one else R.string.i6_subject_four),
-            context.getString(if (isRandom) R.string.i6_practice_random else R.string.i6_practice_order)
-        )
         binding.continueAnswer.setBackgroundColor(color)
         binding.civCancel.setStrokeColor(color)
         binding.cancel.setTextColor(color)
