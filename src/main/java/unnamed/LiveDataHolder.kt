@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torrerix.traffic.data.WalkTimeData
 
 /**
  * 应用内各页面之间的通知（LiveData）：一个页面保存后 post，另一个页面 observe 后刷新。
- * 每个名字是它自己的 LiveData。
+ * 读的一方和 post 的一方用同一个名字。
  */
 object LiveDataHolder {
 
@@ -25,29 +24,4 @@ object LiveDataHolder {
     /** 走路记录（按日期 JSON 分组）已改变。 */
     @JvmStatic
     val walkMapLiveData = MutableLiveData<MutableMap<String, ArrayList<WalkTimeData>>>()
-
-    private val dataChangedLiveData = MutableLiveData<Boolean>()
-    private val dateChangedLiveData = MutableLiveData<Boolean>()
-    private val statusChangedLiveData = MutableLiveData<Boolean>()
-    private val primaryLiveData = MutableLiveData<Boolean>()
-    private val secondaryLiveData = MutableLiveData<Boolean>()
-    private val walkDataMapEvents = MutableLiveData<MutableMap<String, ArrayList<WalkTimeData>>>()
-
-    @JvmStatic
-    fun dataChanged(): LiveData<Boolean> = dataChangedLiveData
-
-    @JvmStatic
-    fun dateChanged(): LiveData<Boolean> = dateChangedLiveData
-
-    @JvmStatic
-    fun statusChanged(): LiveData<Boolean> = statusChangedLiveData
-
-    @JvmStatic
-    fun primaryData(): LiveData<Boolean> = primaryLiveData
-
-    @JvmStatic
-    fun secondaryData(): LiveData<Boolean> = secondaryLiveData
-
-    @JvmStatic
-    fun getWalkDataMapLiveData(): LiveData<MutableMap<String, ArrayList<WalkTimeData>>> = walkDataMapEvents
 }

@@ -34,7 +34,6 @@ class WalkEasilyDrinkViewModel : ViewModel() {
 
         // 获取上个月的年月
         calendar.add(Calendar.MONTH, -1)
-        val previousMonthDays = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
 
         // 更新 selectedDateLiveData 为上个月的同一天
         selectedDateLiveData.value = calendar.timeInMillis
@@ -61,9 +60,6 @@ class WalkEasilyDrinkViewModel : ViewModel() {
         // 获取当前选中日期的年和月
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDateLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-
-        // 获取当前月份的天数
-        val nextMonthDays = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
 
         // 更新 selectedDateLiveData 为下个月的同一天
         calendar.add(Calendar.MONTH, 1)

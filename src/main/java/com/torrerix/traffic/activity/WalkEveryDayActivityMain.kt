@@ -308,7 +308,6 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
 
     fun extractNumber(input: String): Int {
-        val regex = Regex(StringDecoder.decode(""))
         return input.filter(Char::isDigit).toIntOrNull() ?: 0
     }
 
