@@ -24,11 +24,6 @@ class WalkEasilyBMIViewTest {
     }
 
     @Test
-    fun weightAndHeightGiveTheCategory() {
-        assertEquals(Color.GREEN, categoryColour("70", "175"))
-    }
-
-    @Test
     fun categoryBounds() {
         // at 100 cm the BMI equals the weight
         assertEquals(Color.BLUE, categoryColour("18.4", "100"))

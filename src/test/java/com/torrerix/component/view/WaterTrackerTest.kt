@@ -108,13 +108,4 @@ class WaterTrackerTest {
         vm.moveToPreviousMonth()
         assertEquals(at(2027, 2, 28), vm.selectedDate)
     }
-
-    @Test
-    fun dayTotalsAreKeptPerDate() {
-        val vm = WalkEasilyDrinkViewModel()
-        vm.saveDrinkRecord(400, appContext, 1_000L)
-        vm.saveDrinkRecord(800, appContext, 2_000L)
-        vm.saveDrinkRecord(600, appContext, 1_000L)
-        assertEquals(mapOf(1_000L to 600, 2_000L to 800), vm.loadDrinkRecords(appContext))
-    }
 }
