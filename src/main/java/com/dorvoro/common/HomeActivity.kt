@@ -10,7 +10,6 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dorvoro.common.data.ComponentConfigData
-import com.dorvoro.common.data.LocalDataManager
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import android.content.Context
@@ -18,15 +17,17 @@ import com.branevan.game.business.activity.BidSplashActivity
 import unnamed.AdCallback
 
 /**
- * The launcher: loads the shipped component list into LocalDataManager, builds the home page and opens
- * the splash ad over it; the page shows once the splash reports (it closes when no ad comes).
+ * The launcher: parses the shipped component list, builds the home page from it and opens the splash
+ * ad over it; the page shows once the splash reports (it closes when no ad comes).
  */
 class HomeActivity : AppCompatActivity() {
 
+    val componentConfig: ComponentConfigData by lazy {
+        Gson().fromJson(assets.open(COMPONENT_LIST).bufferedReader().use { it.readText() }, ComponentConfigData::class.java)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val json = assets.open(COMPONENT_LIST).bufferedReader().use { it.readText() }
-        LocalDataManager.setComponentConfig(Gson().fromJson(json, ComponentConfigData::class.java))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, HomePageFragment())
@@ -57,7 +58,7 @@ class HomePageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val column = view.findViewById<LinearLayout>(R.id.home_column)
         views.clear()
-        for (component in LocalDataManager.componentConfig?.components.orEmpty()) {
+        for (component in (requireActivity() as HomeActivity).componentConfig.components.orEmpty()) {
             val jsonView = Class.forName(component.className)
                 .getConstructor(Context::class.java, AttributeSet::class.java)
                 .newInstance(requireActivity(), null) as JsonBaseView

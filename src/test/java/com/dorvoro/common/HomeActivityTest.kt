@@ -1,6 +1,5 @@
 package com.dorvoro.common
 
-import com.dorvoro.common.data.LocalDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -11,12 +10,12 @@ import org.robolectric.RobolectricTestRunner
 class HomeActivityTest {
 
     @Test
-    fun startLoadsTheComponentListAndShowsItsViewsInOrder() {
+    fun startParsesTheComponentListAndShowsItsViewsInOrder() {
         val home = launchHome().get()
-        val config = LocalDataManager.componentConfig
-        assertNotNull(config)
+        val config = home.componentConfig
+        assertNotNull(config.components.firstOrNull())
         val column = home.findViewById<android.view.ViewGroup>(R.id.home_column)
         val shown = (0 until column.childCount).map { column.getChildAt(it).javaClass.name }
-        assertEquals(config!!.components.map { it.className }, shown)
+        assertEquals(config.components.map { it.className }, shown)
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvoro.common.appContext
 import com.dorvoro.common.find
+import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
 import com.google.gson.Gson
@@ -60,6 +61,20 @@ class DriverMockExamTest {
             row.itemView.findViewById<TextView>(R.id.itemGrade_count).text.toString())
         examView.findViewById<View>(R.id.test_analysis).performClick()
         home.startedActivity(DriverPredictActivity::class.java)
+    }
+
+    @Test
+    fun examOpensOnTheEmptyBankWithoutThrowing() {
+        val home = launchHome().get()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        var thrown: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown = e }
+        home.window.decorView.find<DriverExamView>().findViewById<View>(R.id.start_test).performClick()
+        val exam = home.startedActivity(DriverTestActivity1::class.java).get()
+        repeat(30) { idleMain(); Thread.sleep(10) }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(null, thrown)
+        assertEquals(0, ViewModelProvider(exam)[DriverTestExamViewModel::class.java].questions.value.size)
     }
 
     @Test

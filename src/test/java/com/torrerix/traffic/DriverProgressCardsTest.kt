@@ -47,6 +47,7 @@ class DriverProgressCardsTest {
     @Test
     fun subject1PassDateShowsItsValidUntilDateThreeYearsOn() {
         val card = launchHome().get().window.decorView.find<DriverPassSub1View>()
+        assertEquals("", card.text(R.id.driver_pass_sub1_final_time))
         card.findViewById<View>(R.id.driver_pass_sub1_time_picker).performClick(); idleMain()
         pickDate(2024, 2, 15)
         assertEquals("2024-3-15", card.text(R.id.driver_pass_sub1_time_picker))
@@ -60,6 +61,7 @@ class DriverProgressCardsTest {
         pickDate(2024, 5, 1)
         assertEquals("202461", sub2.text(R.id.driver_pass_subs_time_picker))
         assertEquals(true, sub2.passShown("85"))
+        assertEquals(0xFF1565C0.toInt(), (sub2.findViewById<View>(R.id.driver_pass_subs_pass_button).background as ColorDrawable).color)
         assertEquals("85", subjects()[0].text(R.id.driver_pass_sub_score))
     }
 

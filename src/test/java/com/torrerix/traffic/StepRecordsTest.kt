@@ -56,6 +56,9 @@ class StepRecordsTest {
         assertEquals("300", view.binding.stepCount.text.toString())
         val bars = view.findAll<StepCountGridProgressView>().single { it.isShown }
         assertEquals("300", bars.binding.day7.numberText.text.toString())
+        val ring = view.binding.root.let { root -> (0 until root.childCount).map(root::getChildAt) }
+            .filterIsInstance<com.torrerix.component.view.CircleProgressView>().single()
+        assertEquals(true, ring.progress > 0f)
     }
 
     @Test

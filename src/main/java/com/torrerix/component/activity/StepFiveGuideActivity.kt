@@ -47,6 +47,9 @@ class StepFiveGuideActivity : BaseActivity<ActivityStepFiveGuideBinding>() {
         val data =
                 intent.getSerializableExtra(StringDecoder.decode("")) as StepFiveGuideViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
+        binding.guideBack.setOnClickListener {
+            finish()
+        }
         if (stepCodes[step]==3) {
             //第三步使用webView加载
             binding.guideContent.visibility = View.GONE

@@ -331,7 +331,9 @@ class ChessBoardView @JvmOverloads constructor(
      */
     private fun showWinnerDialog() {
         if (pveMode) {
-            showPveWinnerDialog()
+            if (currentPlayer == humanPlayer) {
+                showPveWinnerDialog()
+            }
         } else {
             showPvpWinnerDialog()
         }

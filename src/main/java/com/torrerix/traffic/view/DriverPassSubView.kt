@@ -18,9 +18,9 @@ class DriverPassSubView @JvmOverloads constructor(
 
     override fun setDataJson(dataJson: String) {
         lastData = Gson().fromJson(dataJson, DriverPassSubsViewData::class.java)
-        binding.sub2View.setStyleData(lastData?.copy(subject = 2))
-        binding.sub3View.setStyleData(lastData?.copy(subject = 3))
-        binding.sub4View.setStyleData(lastData?.copy(subject = 4))
+        binding.sub2View.setStyleData(lastData?.copy(subject = 2)?.apply { themeColor = lastData!!.themeColor })
+        binding.sub3View.setStyleData(lastData?.copy(subject = 3)?.apply { themeColor = lastData!!.themeColor })
+        binding.sub4View.setStyleData(lastData?.copy(subject = 4)?.apply { themeColor = lastData!!.themeColor })
     }
 
     override fun setDataListJson(dataListJson: String) {

@@ -86,7 +86,7 @@ class DriverTestExamViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.getDriverQuestionDao().getQuestionsByType(type1).collect {
                     // 随机抽题并清除作答状态
-                    _questions.value = it.shuffled().subList(0,if(type1 == 1) 100 else 50).map {
+                    _questions.value = it.shuffled().take(if(type1 == 1) 100 else 50).map {
                         it.copy(myAnswer = 0, firstResult = 0)
                     }
 

@@ -25,5 +25,7 @@ class StepFiveGuideTest {
         val page = home.startedActivity(StepFiveGuideActivity::class.java).get()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.activity_step_five_guide_content).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.activity_step_five_guide_webview).visibility)
+        page.binding.guideBack.performClick()
+        assertTrue(page.isFinishing)
     }
 }
