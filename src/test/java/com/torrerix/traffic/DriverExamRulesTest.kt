@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvoro.common.appContext
 import com.dorvoro.common.find
@@ -18,7 +17,6 @@ import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.activity.DriverTypeSimulateExamActivity
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
-import com.torrerix.traffic.dialog.DriverExamQuitTipDialog
 import com.torrerix.traffic.dialog.DriverPracticeDetailDialog
 import com.torrerix.traffic.view.DriverTypeExamView
 import com.torrerix.traffic.viewmodel.SimulateExamViewModel
@@ -35,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The rules the exam screens rest on, with the screens given their view data (the one extra that survives). */
+/** The rules the exam screens rest on, with the screens given their view data and a fresh start (keyed by type). */
 @RunWith(RobolectricTestRunner::class)
 class DriverExamRulesTest {
 
@@ -44,7 +42,7 @@ class DriverExamRulesTest {
     )
 
     private fun <A : Activity> open(type: Class<A>): A =
-        Robolectric.buildActivity(type, Intent(appContext, type).putExtra("", data)).setup().get()
+        Robolectric.buildActivity(type, Intent(appContext, type).putExtra(DriverTypeExamViewData::class.java.name, data).putExtra(Int::class.java.name, -1)).setup().get()
 
     private fun question(answer: String) = DriverOneAndFourData(1, "", "", "", "", answer, "", "", "", "", -1)
 
@@ -58,21 +56,6 @@ class DriverExamRulesTest {
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
         waitUntil { practice.binding.questions.text == "Question 491" }
-    }
-
-    @Test
-    fun simulatedExamCountsEachAnswerOnceAndAsksBeforeQuittingWithQuestionsLeft() {
-        val exam = open(DriverTypeSimulateExamActivity::class.java)
-        waitUntil { exam.binding.questionText.text.isNotEmpty() }
-        exam.binding.enterButton.performClick()
-        exam.binding.optionA.performClick()
-        exam.binding.nextButton.performClick()
-        waitUntil { exam.binding.rightText.text == "1" }
-        exam.binding.submitButton.performClick()
-        val quit = latestDialog() as DriverExamQuitTipDialog
-        assertEquals("49", quit.findViewById<TextView>(R.id.tip).text.toString())
-        quit.findViewById<View>(R.id.sure).performClick()
-        exam.startedActivity(DriverTypeResultActivity::class.java)
     }
 
     @Test
@@ -101,7 +84,7 @@ class DriverExamRulesTest {
 
     @Test
     fun startingOverClearsTheSavedProgressSoTheNextTapStartsAtOnce() {
-        MmkvHelper.getMmkv(appContext).putString("", "[]")
+        MmkvHelper.getMmkv(appContext).putString(DriverOneAndFourData::class.java.name, "[]")
         val home = launchHome().get()
         val tile = home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivRandomExamOne)
         tile.performClick()

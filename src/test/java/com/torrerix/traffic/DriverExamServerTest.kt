@@ -1,6 +1,8 @@
 package com.torrerix.traffic
 
 import com.dorvoro.common.latestDialog
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +16,15 @@ import com.dorvoro.common.startedActivity
 import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
 import com.torrerix.traffic.activity.DriverTypePracticeActivity
+import com.torrerix.traffic.activity.DriverTypeResultActivity
 import com.torrerix.traffic.activity.DriverTypeRuleActivity
 import com.torrerix.traffic.activity.DriverTypeSimulateExamActivity
 import com.torrerix.traffic.activity.DriverVoiceBroadcastActivity
 import com.torrerix.traffic.adapter.ChallengeAdapter
+import com.torrerix.traffic.data.DriverOneAndFourData
+import com.torrerix.traffic.dialog.DriverExamQuitTipDialog
 import com.torrerix.traffic.dialog.DriverPracticeContinueDialog
+import com.torrerix.traffic.dialog.DriverPracticeDetailDialog
 import com.torrerix.traffic.view.CoolDriverView
 import com.torrerix.traffic.view.DriverTypeExamView
 import com.torrerix.traffic.view.EverydayChallengeView
@@ -51,12 +57,14 @@ class DriverExamServerTest {
         assertEquals("Subject 1 exam", first.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("1", first.findViewById<TextView>(R.id.tvOrder).text)
         first.performClick()
-        home.startedActivity(DriverTypeRuleActivity::class.java)
+        val rule = home.startedActivity(DriverTypeRuleActivity::class.java).get()
+        assertEquals("Subject 1 exam", rule.binding.toolbarTitle.text)
+        assertEquals(6, rule.binding.ruleList.adapter!!.itemCount)
     }
 
     @Test
     fun savedProgressAsksFirstThenContinuesThePractice() {
-        MmkvHelper.getMmkv(appContext).putString("", "[]")
+        MmkvHelper.getMmkv(appContext).putString(DriverOneAndFourData::class.java.name, "[]")
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamOne).performClick()
         val dialog = latestDialog() as DriverPracticeContinueDialog
         dialog.findViewById<View>(R.id.continueAnswer).performClick()
@@ -65,9 +73,49 @@ class DriverExamServerTest {
     }
 
     @Test
-    fun simulatedExamTileOpensTheExam() {
+    fun practiceMovesOnAfterARightAndAWrongAnswerAndTheAnswerSheetShowsBoth() {
+        home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamFour).performClick()
+        val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
+        waitUntil { practice.binding.questions.text.startsWith("Question") }
+        val sheet = {
+            practice.binding.ivTitle.performClick()
+            val dialog = latestDialog() as DriverPracticeDetailDialog
+            dialog to dialog.findViewById<RecyclerView>(R.id.detailRv).laidOut<RecyclerView>()
+        }
+        // the bank comes last record first; record 499's served answer is set, so a choice there is wrong
+        sheet().second.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { practice.binding.questions.text == "Question 500" }
+        practice.binding.tvA.performClick()
+        waitUntil { practice.binding.questions.text == "Question 499" }
+        practice.binding.tvA.performClick()
+        practice.binding.tvNext.performClick()
+        waitUntil { practice.binding.questions.text == "Question 498" }
+        val (dialog, grid) = sheet()
+        assertEquals("1" to "1", dialog.findViewById<TextView>(R.id.tvRight).text to dialog.findViewById<TextView>(R.id.tvError).text)
+        val colors = (0..2).map { (grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.gridRoot).background as GradientDrawable).color!!.defaultColor }
+        assertEquals(listOf(Color.GREEN, Color.RED, Color.WHITE), colors)
+    }
+
+    @Test
+    fun simulatedExamAsksBeforeAnEarlyHandInAndTheResultScoresTheAnswers() {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivSimulateExamFour).performClick()
-        home.startedActivity(DriverTypeSimulateExamActivity::class.java)
+        val exam = home.startedActivity(DriverTypeSimulateExamActivity::class.java).get()
+        waitUntil { exam.binding.questionText.text.startsWith("Question") }
+        exam.binding.enterButton.performClick()
+        repeat(2) {
+            exam.binding.optionA.performClick()
+            exam.binding.nextButton.performClick()
+        }
+        val count = { view: TextView -> view.text.toString().toIntOrNull() ?: 0 }
+        waitUntil { count(exam.binding.rightText) + count(exam.binding.errorText) == 2 }
+        val wrong = count(exam.binding.errorText)
+        exam.binding.submitButton.performClick()
+        val ask = latestDialog() as DriverExamQuitTipDialog
+        assertEquals("48", ask.findViewById<TextView>(R.id.tip).text.toString())
+        ask.findViewById<View>(R.id.sure).performClick()
+        val result = exam.startedActivity(DriverTypeResultActivity::class.java).get()
+        // the four result texts share one key: the last one put, the wrong count, is the score (x2 for subject 4)
+        assertEquals((wrong * 2).toString(), result.binding.scoreView.text.toString())
     }
 
     @Test
@@ -79,7 +127,10 @@ class DriverExamServerTest {
         assertNotEquals(cool.findViewById<TextView>(R.id.tvThree).currentTextColor, cool.findViewById<TextView>(R.id.tvOne).currentTextColor)
         waitUntil { pager.findAll<View>().any { it.id == R.id.iv1 && it.isShown } }
         pager.findAll<View>().first { it.id == R.id.iv1 && it.isShown }.performClick()
-        home.startedActivity(DriverVoiceBroadcastActivity::class.java)
+        val voice = home.startedActivity(DriverVoiceBroadcastActivity::class.java).get()
+        assertTrue(voice.binding.clContainer.background is GradientDrawable)
+        voice.binding.back.performClick()
+        assertTrue(voice.isFinishing)
     }
 
     @Test

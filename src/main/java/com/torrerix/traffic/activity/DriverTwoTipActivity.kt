@@ -20,7 +20,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
 
     override fun onViewInflate() {
         item = intent.getSerializableExtra(StringDecoder.decode("")) as DriverTwoDataItem
-        typeData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
+        typeData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
         binding.run {
             item?.let { item ->
                 typeData?.let { typeData ->

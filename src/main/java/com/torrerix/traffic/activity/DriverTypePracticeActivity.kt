@@ -94,30 +94,30 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
      * 获取传参数据，恢复已保存的题目或请求题目数据
      */
     override fun onViewInflate() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
         reviewMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        questionIndex = intent.getIntExtra(StringDecoder.decode(""), -1)
+        questionIndex = intent.getIntExtra(StringDecoder.decode("") + Int::class.java.name, 0)
         wrongMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
         if (questionIndex > -1) {
             val answerString = if (!reviewMode) {
                 if (wrongMode) {
                     MmkvHelper.getInstance(this)
                         .getString(
-                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + DriverOneAndFourData::class.java.name,
                             ""
                         )
                 } else {
                     MmkvHelper.getInstance(this)
-                        .getString(StringDecoder.decode(""),"")
+                        .getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                 }
             } else {
                 if (wrongMode) {
                     MmkvHelper.getInstance(this)
-                        .getString(StringDecoder.decode(""),"")
+                        .getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                 } else {
                     MmkvHelper.getInstance(this)
                         .getString(
-                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + DriverOneAndFourData::class.java.name,
                             ""
                         )
                 }
@@ -152,12 +152,12 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             binding.toolbarTitle.text = StringDecoder.decode("")
             if (wrongMode) {
                 MmkvHelper.getInstance(this).putString(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
                 )
             } else {
                 MmkvHelper.getInstance(this).putString(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
                 )
             }
@@ -165,12 +165,12 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             binding.toolbarTitle.text = StringDecoder.decode("")
             if (wrongMode) {
                 MmkvHelper.getInstance(this).putString(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
                 )
             } else {
                 MmkvHelper.getInstance(this).putString(
-                    StringDecoder.decode(""),
+                    StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
                 )
             }

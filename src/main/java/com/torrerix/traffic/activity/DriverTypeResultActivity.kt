@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
+import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverScoreData
 import com.torrerix.traffic.data.DriverTypeExamViewData
 import com.torrerix.traffic.databinding.TrafficActivityDriverTypeResultBinding
@@ -72,15 +73,15 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
 
     @SuppressLint("")
     private fun readIntentAndBind() {
-        nickname = intent.getStringExtra(StringDecoder.decode("")) ?: ""
-        subtitle = intent.getStringExtra(StringDecoder.decode("")) ?: ""
-        score = intent.getStringExtra(StringDecoder.decode("")) ?: ""
-        title = intent.getStringExtra(StringDecoder.decode("")) ?: ""
-        showCompleteTip = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        isPractice = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
-        isFinished = intent.getBooleanExtra(StringDecoder.decode(""), false)
-        isSuccess = intent.getBooleanExtra(StringDecoder.decode(""), false)
+        nickname = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
+        subtitle = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
+        score = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
+        title = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
+        showCompleteTip = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
+        isPractice = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
+        examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
+        isFinished = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
+        isSuccess = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
         examData?.let { data ->
             if (showCompleteTip) DriverPracticeCompleteTipDialog(this, data).show()
             if (data.bgImgUrl.isNotBlank()) {
@@ -125,7 +126,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 } else {
                     binding.scoreView.text = (score.toInt() * 2).toString()
                 }
-                if ((if (isPractice) score.toInt() else score.toInt() * 2) >= 90) {
+                if (score.toInt() >= 90) {
                     binding.levelView.text = StringDecoder.decode("")
                 } else {
                     binding.levelView.text = StringDecoder.decode("")
@@ -140,12 +141,12 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 binding.consumeTimeTipView.visibility = View.GONE
                 binding.firstDivider.visibility = View.GONE
                 if (!isSuccess) {
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),"")
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                     MmkvHelper.getMmkv(this).putInt(StringDecoder.decode(""), 0)
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
                 } else {
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),"")
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                     MmkvHelper.getMmkv(this).putInt(StringDecoder.decode(""), 0)
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))

@@ -60,8 +60,8 @@ class DriverTypeRuleActivity:BaseActivity<TrafficActivityDriverTypeRuleBinding>(
     }
 
     override fun readIntentExtras() {
-        ruleFetchData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as? DriverTypeRuleFetchData
-        examViewData = (intent.getSerializableExtra(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))) as? DriverTypeExamViewData
+        ruleFetchData = (intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeRuleFetchData::class.java.name) ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeRuleFetchData
+        examViewData = (intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) ?: throw NullPointerException(StringDecoder.decode(""))) as DriverTypeExamViewData
         bindViews()
     }
 

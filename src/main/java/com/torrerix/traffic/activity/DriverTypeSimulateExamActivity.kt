@@ -98,7 +98,8 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
     }
 
     override fun initData() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData?
+            ?: throw NullPointerException(StringDecoder.decode(""))
         isPractice = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let {
             jsonViewModel.requestSplitData(

@@ -103,7 +103,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
     }
 
     override fun initData() {
-        examData = intent.getSerializableExtra(StringDecoder.decode("")) as? DriverTypeExamViewData
+        examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
         isPreview = intent.getBooleanExtra(StringDecoder.decode(""),false)
         voicePlayer = VoicePlayer.Builder(this).build()
         bindExamData()

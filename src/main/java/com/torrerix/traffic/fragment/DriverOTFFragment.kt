@@ -6,6 +6,7 @@ import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.traffic.activity.DriverTypePracticeActivity
 import com.torrerix.traffic.activity.DriverVoiceBroadcastActivity
+import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
 import com.torrerix.traffic.databinding.TrafficFragmentDriverOtfBinding
 import com.torrerix.traffic.dialog.DriverPracticeContinueDialog
@@ -27,11 +28,11 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     GlideUtils.loadImage(data.newRandomOneImg, secondImage)
 
                     firstImage.setOnClickListener {
-                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                             val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), true)
                             requireContext().startActivity(intent)
                         } else {
@@ -40,22 +41,22 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onConfirm() {
                                         val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
-                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, index)
                                         intent.putExtra(StringDecoder.decode(""), true)
                                         requireContext().startActivity(intent)
                                     }
 
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
-                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                                         intent.putExtra(StringDecoder.decode(""), true)
                                         requireContext().startActivity(intent)
                                     }
@@ -64,11 +65,11 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     }
 
                     secondImage.setOnClickListener {
-                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), true)
                             requireContext().startActivity(intent)
                         } else {
@@ -77,22 +78,22 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onConfirm() {
                                         val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)
-                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, index)
                                         intent.putExtra(StringDecoder.decode(""), true)
                                         requireContext().startActivity(intent)
                                     }
 
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)
-                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                                         intent.putExtra(StringDecoder.decode(""), true)
                                         requireContext().startActivity(intent)
                                     }
@@ -106,14 +107,14 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
 
                     firstImage.setOnClickListener {
                         val intent = Intent(requireContext(), DriverVoiceBroadcastActivity::class.java)
-                        intent.putExtra(StringDecoder.decode(""), viewData)
+                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                         intent.putExtra(StringDecoder.decode(""), false)
                         requireContext().startActivity(intent)
                     }
 
                     secondImage.setOnClickListener {
                         val intent = Intent(requireContext(), DriverVoiceBroadcastActivity::class.java)
-                        intent.putExtra(StringDecoder.decode(""), viewData)
+                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                         intent.putExtra(StringDecoder.decode(""), true)
                         requireContext().startActivity(intent)
                     }
@@ -123,11 +124,11 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     GlideUtils.loadImage(data.newRandomFourImg, secondImage)
 
                     firstImage.setOnClickListener {
-                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                             val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), false)
                             requireContext().startActivity(intent)
                         } else {
@@ -136,22 +137,22 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onConfirm() {
                                         val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
                                         val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
-                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, index)
                                         intent.putExtra(StringDecoder.decode(""), false)
                                         requireContext().startActivity(intent)
                                     }
 
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
-                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                                         intent.putExtra(StringDecoder.decode(""), false)
                                         requireContext().startActivity(intent)
                                     }
@@ -160,11 +161,11 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     }
 
                     secondImage.setOnClickListener {
-                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode(""), "") == "") {
+                        if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                             val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), viewData)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), false)
                             requireContext().startActivity(intent)
                         } else {
@@ -173,22 +174,22 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onConfirm() {
                                         val index = MmkvHelper.getMmkv(requireContext()).getInt(StringDecoder.decode(""), -1)
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)
-                                        intent.putExtra(StringDecoder.decode(""), index)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, index)
                                         intent.putExtra(StringDecoder.decode(""), false)
                                         requireContext().startActivity(intent)
                                     }
 
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), "")
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
-                                        intent.putExtra(StringDecoder.decode(""), viewData)
+                                        intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)
-                                        intent.putExtra(StringDecoder.decode(""), -1)
+                                        intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                                         intent.putExtra(StringDecoder.decode(""), false)
                                         requireContext().startActivity(intent)
                                     }

@@ -30,7 +30,7 @@ class DriverTwoFragment (private val viewData: DriverTypeExamViewData) : BaseFra
         driverTwoAdapter.setOnItemClickListener { adapter, _, position ->
             val dataItem = adapter.getItem(position) as DriverTwoDataItem
             val intent = Intent(requireContext(), DriverTwoTipActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), viewData)
+            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
             intent.putExtra(StringDecoder.decode(""), dataItem)
             requireContext().startActivity(intent)
         }

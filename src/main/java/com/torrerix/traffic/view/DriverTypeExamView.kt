@@ -14,6 +14,7 @@ import com.torrerix.traffic.activity.DriverTypePracticeActivity
 import com.torrerix.traffic.activity.DriverTypeRuleActivity
 import com.torrerix.traffic.activity.DriverTypeSimulateExamActivity
 import com.torrerix.traffic.adapter.DriverTypeRuleHomeAdapter
+import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.data.DriverTypeExamViewData
 import com.torrerix.traffic.data.DriverTypeRuleFetchData
 import com.torrerix.traffic.databinding.TrafficViewDriverTypeExamBinding
@@ -74,8 +75,8 @@ class DriverTypeExamView @JvmOverloads constructor(
             setOnItemChildClickListener { adapter, clickView, position ->
                 val ruleItem = adapter.getItem(position) as DriverTypeRuleFetchData
                 val intent = Intent(this@DriverTypeExamView.context, DriverTypeRuleActivity::class.java)
-                intent.putExtra(StringDecoder.decode(""), ruleItem)
-                intent.putExtra(StringDecoder.decode(""), examData)
+                intent.putExtra(StringDecoder.decode("") + DriverTypeRuleFetchData::class.java.name, ruleItem)
+                intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, examData)
                 this@DriverTypeExamView.context.startActivity(intent)
             }
         }
@@ -93,23 +94,23 @@ class DriverTypeExamView @JvmOverloads constructor(
 
             binding.simulateExamOneImage.setOnClickListener {
                 val intent = Intent(context, DriverTypeSimulateExamActivity::class.java)
-                intent.putExtra(StringDecoder.decode(""), this@apply)
+                intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                 intent.putExtra(StringDecoder.decode(""), true)
                 context.startActivity(intent)
             }
             binding.simulateExamFourImage.setOnClickListener {
                 val intent = Intent(context, DriverTypeSimulateExamActivity::class.java)
-                intent.putExtra(StringDecoder.decode(""), this@apply)
+                intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                 intent.putExtra(StringDecoder.decode(""), false)
                 context.startActivity(intent)
             }
             binding.orderExamOneImage.setOnClickListener {
                 // No saved progress: start directly, otherwise ask whether to continue
-                if (Mmkv.getStorage(context).getString(StringDecoder.decode(""), "") == "") {
+                if (Mmkv.getStorage(context).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                     val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                    intent.putExtra(StringDecoder.decode(""), this@apply)
+                    intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                     intent.putExtra(StringDecoder.decode(""), false)
-                    intent.putExtra(StringDecoder.decode(""), -1)
+                    intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                     intent.putExtra(StringDecoder.decode(""), true)
                     context.startActivity(intent)
                 } else {
@@ -119,9 +120,9 @@ class DriverTypeExamView @JvmOverloads constructor(
                             val lastPosition = Mmkv.getStorage(context)
                                 .getInt(StringDecoder.decode(""), -1)
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), lastPosition)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, lastPosition)
                             intent.putExtra(StringDecoder.decode(""), true)
                             context.startActivity(intent)
                         }
@@ -131,15 +132,15 @@ class DriverTypeExamView @JvmOverloads constructor(
                             Mmkv.getStorage(context)
                                 .putInt(StringDecoder.decode(""), 0)
                             Mmkv.getStorage(context)
-                                .putString(StringDecoder.decode(""), "")
+                                .putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), true)
                             context.startActivity(intent)
                         }
@@ -147,11 +148,11 @@ class DriverTypeExamView @JvmOverloads constructor(
                 }
             }
             binding.randomExamOneImage.setOnClickListener {
-                if (Mmkv.getStorage(context).getString(StringDecoder.decode(""), "") == "") {
+                if (Mmkv.getStorage(context).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                     val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                    intent.putExtra(StringDecoder.decode(""), this@apply)
+                    intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                     intent.putExtra(StringDecoder.decode(""), true)
-                    intent.putExtra(StringDecoder.decode(""), -1)
+                    intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                     intent.putExtra(StringDecoder.decode(""), true)
                     context.startActivity(intent)
                 } else {
@@ -161,9 +162,9 @@ class DriverTypeExamView @JvmOverloads constructor(
                             val lastPosition = Mmkv.getStorage(context)
                                 .getInt(StringDecoder.decode(""), -1)
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), lastPosition)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, lastPosition)
                             intent.putExtra(StringDecoder.decode(""), true)
                             context.startActivity(intent)
                         }
@@ -172,15 +173,15 @@ class DriverTypeExamView @JvmOverloads constructor(
                             Mmkv.getStorage(context)
                                 .putInt(StringDecoder.decode(""), 0)
                             Mmkv.getStorage(context)
-                                .putString(StringDecoder.decode(""), "")
+                                .putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), true)
                             context.startActivity(intent)
                         }
@@ -188,11 +189,11 @@ class DriverTypeExamView @JvmOverloads constructor(
                 }
             }
             binding.orderExamFourImage.setOnClickListener {
-                if (Mmkv.getStorage(context).getString(StringDecoder.decode(""), "") == "") {
+                if (Mmkv.getStorage(context).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                     val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                    intent.putExtra(StringDecoder.decode(""), this@apply)
+                    intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                     intent.putExtra(StringDecoder.decode(""), false)
-                    intent.putExtra(StringDecoder.decode(""), -1)
+                    intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                     intent.putExtra(StringDecoder.decode(""), false)
                     context.startActivity(intent)
                 } else {
@@ -202,9 +203,9 @@ class DriverTypeExamView @JvmOverloads constructor(
                             val lastPosition = Mmkv.getStorage(context)
                                 .getInt(StringDecoder.decode(""), -1)
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), lastPosition)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, lastPosition)
                             intent.putExtra(StringDecoder.decode(""), false)
                             context.startActivity(intent)
                         }
@@ -213,15 +214,15 @@ class DriverTypeExamView @JvmOverloads constructor(
                             Mmkv.getStorage(context)
                                 .putInt(StringDecoder.decode(""), 0)
                             Mmkv.getStorage(context)
-                                .putString(StringDecoder.decode(""), "")
+                                .putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), false)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), false)
                             context.startActivity(intent)
                         }
@@ -229,11 +230,11 @@ class DriverTypeExamView @JvmOverloads constructor(
                 }
             }
             binding.randomExamFourImage.setOnClickListener {
-                if (Mmkv.getStorage(context).getString(StringDecoder.decode(""), "") == "") {
+                if (Mmkv.getStorage(context).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
                     val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                    intent.putExtra(StringDecoder.decode(""), this@apply)
+                    intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                     intent.putExtra(StringDecoder.decode(""), true)
-                    intent.putExtra(StringDecoder.decode(""), -1)
+                    intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                     intent.putExtra(StringDecoder.decode(""), false)
                     context.startActivity(intent)
                 } else {
@@ -243,9 +244,9 @@ class DriverTypeExamView @JvmOverloads constructor(
                             val lastPosition = Mmkv.getStorage(context)
                                 .getInt(StringDecoder.decode(""), -1)
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), lastPosition)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, lastPosition)
                             intent.putExtra(StringDecoder.decode(""), false)
                             context.startActivity(intent)
                         }
@@ -254,15 +255,15 @@ class DriverTypeExamView @JvmOverloads constructor(
                             Mmkv.getStorage(context)
                                 .putInt(StringDecoder.decode(""), 0)
                             Mmkv.getStorage(context)
-                                .putString(StringDecoder.decode(""), "")
+                                .putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             Mmkv.getStorage(context)
                                 .putString(StringDecoder.decode(""), StringDecoder.decode(""))
                             val intent = Intent(context, DriverTypePracticeActivity::class.java)
-                            intent.putExtra(StringDecoder.decode(""), this@apply)
+                            intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, this@apply)
                             intent.putExtra(StringDecoder.decode(""), true)
-                            intent.putExtra(StringDecoder.decode(""), -1)
+                            intent.putExtra(StringDecoder.decode("") + Int::class.java.name, -1)
                             intent.putExtra(StringDecoder.decode(""), false)
                             context.startActivity(intent)
                         }

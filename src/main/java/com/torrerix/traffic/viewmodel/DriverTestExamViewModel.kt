@@ -66,7 +66,6 @@ class DriverTestExamViewModel : ViewModel() {
                 if (i == index) {
                     if (question.answer == option) {
                         _answerFlash.value = true
-                        kotlinx.coroutines.delay(300)
                         _answerFlash.value = false // 重置闪烁状态
 
                         question.copy(myAnswer = option, firstResult = 1)

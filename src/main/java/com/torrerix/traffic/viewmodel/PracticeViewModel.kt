@@ -86,7 +86,7 @@ class PracticeViewModel : ViewModel() {
         get() = _answeredData.value?.toInt() ?: 0
 
     private fun calculateScore(): String {
-        return correctCount.toString()
+        return (500 - correctCount - wrongCount).toString()
     }
 
     private fun showExplanation(index: Int, questionsList: List<DriverOneAndFourData>) {
@@ -150,52 +150,52 @@ class PracticeViewModel : ViewModel() {
                 if (index > mmkv.getInt(StringDecoder.decode(""), 0)) {
                     mmkv.putInt(StringDecoder.decode(""), index)
                 }
-                mmkv.putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                var answerMapStr: String? = mmkv.getString(StringDecoder.decode(""), "")
+                mmkv.putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, Gson().toJson(questionsList))
+                var answerMapStr: String? = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "")
                 if (answerMapStr != "") {
                     answerMap = Gson().fromJson(answerMapStr, object : TypeToken<MutableMap<String, String>>() {}.type)
                 }
                 answerMap[index.toString()] = answerStr
                 answerMapStr = Gson().toJson(answerMap)
-                mmkv.putString(StringDecoder.decode(""), answerMapStr)
+                mmkv.putString(StringDecoder.decode("") + PracticeViewModel::class.java.name, answerMapStr)
             } else {
                 if (index > mmkv.getInt(StringDecoder.decode(""), 0)) {
                     mmkv.putInt(StringDecoder.decode(""), index)
                 }
-                mmkv.putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                var answerMapStr: String? = mmkv.getString(StringDecoder.decode(""), "")
+                mmkv.putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, Gson().toJson(questionsList))
+                var answerMapStr: String? = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "")
                 if (answerMapStr != "") {
                     answerMap = Gson().fromJson(answerMapStr, object : TypeToken<MutableMap<String, String>>() {}.type)
                 }
                 answerMap[index.toString()] = answerStr
                 answerMapStr = Gson().toJson(answerMap)
-                mmkv.putString(StringDecoder.decode(""), answerMapStr)
+                mmkv.putString(StringDecoder.decode("") + PracticeViewModel::class.java.name, answerMapStr)
             }
         } else {  // 随机
             if (isOne) {
                 if (index > mmkv.getInt(StringDecoder.decode(""), 0)) {
                     mmkv.putInt(StringDecoder.decode(""), index)
                 }
-                mmkv.putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                var answerMapStr: String? = mmkv.getString(StringDecoder.decode(""), "")
+                mmkv.putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, Gson().toJson(questionsList))
+                var answerMapStr: String? = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "")
                 if (answerMapStr != "") {
                     answerMap = Gson().fromJson(answerMapStr, object : TypeToken<MutableMap<String, String>>() {}.type)
                 }
                 answerMap[index.toString()] = answerStr
                 answerMapStr = Gson().toJson(answerMap)
-                mmkv.putString(StringDecoder.decode(""), answerMapStr)
+                mmkv.putString(StringDecoder.decode("") + PracticeViewModel::class.java.name, answerMapStr)
             } else {
                 if (index > mmkv.getInt(StringDecoder.decode(""), 0)) {
                     mmkv.putInt(StringDecoder.decode(""), index)
                 }
-                mmkv.putString(StringDecoder.decode(""), Gson().toJson(questionsList))
-                var answerMapStr: String? = mmkv.getString(StringDecoder.decode(""), "")
+                mmkv.putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, Gson().toJson(questionsList))
+                var answerMapStr: String? = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "")
                 if (answerMapStr != "") {
                     answerMap = Gson().fromJson(answerMapStr, object : TypeToken<MutableMap<String, String>>() {}.type)
                 }
                 answerMap[index.toString()] = answerStr
                 answerMapStr = Gson().toJson(answerMap)
-                mmkv.putString(StringDecoder.decode(""), answerMapStr)
+                mmkv.putString(StringDecoder.decode("") + PracticeViewModel::class.java.name, answerMapStr)
             }
         }
     }
@@ -213,15 +213,15 @@ class PracticeViewModel : ViewModel() {
         
         if (!isRandomPractice) {
             if (isOne) {
-                answerMapStr = mmkv.getString(StringDecoder.decode(""), "").toString()
+                answerMapStr = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "").toString()
             } else {
-                answerMapStr = mmkv.getString(StringDecoder.decode(""), "").toString()
+                answerMapStr = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "").toString()
             }
         } else {
             if (isOne) {
-                answerMapStr = mmkv.getString(StringDecoder.decode(""), "").toString()
+                answerMapStr = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "").toString()
             } else {
-                answerMapStr = mmkv.getString(StringDecoder.decode(""), "").toString()
+                answerMapStr = mmkv.getString(StringDecoder.decode("") + PracticeViewModel::class.java.name, "").toString()
             }
         }
         
@@ -382,14 +382,14 @@ class PracticeViewModel : ViewModel() {
         val score = calculateScore()
         
         val intent = Intent(context, DriverTypeResultActivity::class.java).apply {
-            putExtra(StringDecoder.decode(""), score)
-            putExtra(StringDecoder.decode(""), correctCount.toString())
-            putExtra(StringDecoder.decode(""), wrongCount.toString())
-            putExtra(StringDecoder.decode(""), viewData)
-            putExtra(StringDecoder.decode(""), true)
-            putExtra(StringDecoder.decode(""), true)
-            putExtra(StringDecoder.decode(""), isRandomPractice)
-            putExtra(StringDecoder.decode(""), isOne)
+            putExtra(StringDecoder.decode("") + String::class.java.name, score)
+            putExtra(StringDecoder.decode("") + String::class.java.name, correctCount.toString())
+            putExtra(StringDecoder.decode("") + String::class.java.name, wrongCount.toString())
+            putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
+            putExtra(StringDecoder.decode("") + Boolean::class.java.name, true)
+            putExtra(StringDecoder.decode("") + Boolean::class.java.name, true)
+            putExtra(StringDecoder.decode("") + Boolean::class.java.name, isRandomPractice)
+            putExtra(StringDecoder.decode("") + Boolean::class.java.name, isOne)
         }
         
         context.startActivity(intent)
