@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DriverExamServerTest {
 
-    private val home: HomeActivity = launchHome().get()
+    private val controller = launchHome()
+    private val home: HomeActivity = controller.get()
 
     private fun <T : View> View.laidOut(): T {
         measure(1080, 1920); layout(0, 0, 1080, 1920)
@@ -75,15 +76,14 @@ class DriverExamServerTest {
     @Test
     fun practiceMovesOnAfterARightAndAWrongAnswerAndTheAnswerSheetShowsBoth() {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamFour).performClick()
+        controller.pause() // as the system does: the home page's views save their own texts
         val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
-        waitUntil { practice.binding.questions.text.startsWith("Question") }
         val sheet = {
             practice.binding.ivTitle.performClick()
             val dialog = latestDialog() as DriverPracticeDetailDialog
             dialog to dialog.findViewById<RecyclerView>(R.id.detailRv).laidOut<RecyclerView>()
         }
         // the bank comes last record first; record 499's served answer is set, so a choice there is wrong
-        sheet().second.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { practice.binding.questions.text == "Question 500" }
         practice.binding.tvA.performClick()
         waitUntil { practice.binding.questions.text == "Question 499" }

@@ -143,13 +143,13 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 if (!isSuccess) {
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                     MmkvHelper.getMmkv(this).putInt(StringDecoder.decode(""), 0)
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + String::class.java.name,StringDecoder.decode(""))
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + String::class.java.name,StringDecoder.decode(""))
                 } else {
                     MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                     MmkvHelper.getMmkv(this).putInt(StringDecoder.decode(""), 0)
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
-                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode(""),StringDecoder.decode(""))
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + String::class.java.name,StringDecoder.decode(""))
+                    MmkvHelper.getMmkv(this).putString(StringDecoder.decode("") + String::class.java.name,StringDecoder.decode(""))
                 }
             }
             binding.notDoneCountView.text = subtitle

@@ -51,8 +51,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
                                         intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
@@ -88,8 +88,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
                                         intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)
@@ -147,8 +147,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
                                         intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), false)
@@ -184,8 +184,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                                     override fun onCancel() {
                                         MmkvHelper.getMmkv(requireContext()).putInt(StringDecoder.decode(""), 0)
                                         MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "")
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
-                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode(""), StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
+                                        MmkvHelper.getMmkv(requireContext()).putString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode(""))
                                         val intent = Intent(requireContext(), DriverTypePracticeActivity::class.java)
                                         intent.putExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name, viewData)
                                         intent.putExtra(StringDecoder.decode(""), true)

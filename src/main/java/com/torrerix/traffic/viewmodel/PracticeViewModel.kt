@@ -126,19 +126,19 @@ class PracticeViewModel : ViewModel() {
         // 存取答案记录
         if (!isRandomPractice) {   // 非随机
             if (isOne) {
-                mmkv.putString(StringDecoder.decode(""), correctCount.toString())
-                mmkv.putString(StringDecoder.decode(""), wrongCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, correctCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, wrongCount.toString())
             } else {
-                mmkv.putString(StringDecoder.decode(""), correctCount.toString())
-                mmkv.putString(StringDecoder.decode(""), wrongCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, correctCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, wrongCount.toString())
             }
         } else {   // 随机
             if (isOne) {
-                mmkv.putString(StringDecoder.decode(""), correctCount.toString())
-                mmkv.putString(StringDecoder.decode(""), wrongCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, correctCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, wrongCount.toString())
             } else {
-                mmkv.putString(StringDecoder.decode(""), correctCount.toString())
-                mmkv.putString(StringDecoder.decode(""), wrongCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, correctCount.toString())
+                mmkv.putString(StringDecoder.decode("") + String::class.java.name, wrongCount.toString())
             }
         }
         
@@ -335,19 +335,19 @@ class PracticeViewModel : ViewModel() {
         
         if (!isRandomPractice) {
             if (isOne) {
-                wrongCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                correctCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                wrongCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
+                correctCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                wrongCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                correctCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                wrongCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
+                correctCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         } else {
             if (isOne) {
-                wrongCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                correctCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                wrongCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
+                correctCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
             } else {
-                wrongCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
-                correctCountStr = mmkv.getString(StringDecoder.decode(""), StringDecoder.decode("")) ?: StringDecoder.decode("")
+                wrongCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
+                correctCountStr = mmkv.getString(StringDecoder.decode("") + String::class.java.name, StringDecoder.decode("")) ?: StringDecoder.decode("")
             }
         }
         
