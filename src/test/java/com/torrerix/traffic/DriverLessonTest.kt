@@ -50,7 +50,7 @@ class DriverLessonTest {
         hub.binding.mustKnow.performClick()
         hub.binding.simulateExam.performClick()
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.map { it.getStringExtra("") }.toList()
-        assertEquals(listOf("simulation", "must").map { "file:///android_asset/images/i5/$it.png" }, opened)
+        assertEquals(listOf("simulation", "must").map { "file:///android_asset/images/driver_exam/$it.png" }, opened)
     }
 
     @Test

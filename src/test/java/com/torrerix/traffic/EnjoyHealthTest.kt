@@ -116,7 +116,7 @@ class EnjoyHealthTest {
         page.find<EnjoyHealthView>().binding.date.performClick(); idleMain()
         val dot = latestDialog().binding<TrafficDialogEnjoyHealthBinding>().recycler
             .findAll<View>().single { it.id == R.id.item_circle && it.visibility == View.VISIBLE }
-        assertEquals(appContext.getColor(R.color.i8_over), (dot.background as GradientDrawable).color!!.defaultColor)
+        assertEquals(appContext.getColor(R.color.enjoy_health_over), (dot.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test

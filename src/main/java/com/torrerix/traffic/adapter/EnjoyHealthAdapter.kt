@@ -48,7 +48,7 @@ class EnjoyHealthAdapter :
             holder.binding.itemCircleView.visibility = View.INVISIBLE
         } else {
             val over = viewModel.isOverLimit(context, item.date)
-            holder.binding.itemCircleView.setBackgroundColor(ContextCompat.getColor(context, if (over) R.color.i8_over else R.color.i8_within))
+            holder.binding.itemCircleView.setBackgroundColor(ContextCompat.getColor(context, if (over) R.color.enjoy_health_over else R.color.enjoy_health_within))
             holder.binding.itemCircleView.visibility = View.VISIBLE
         }
     }

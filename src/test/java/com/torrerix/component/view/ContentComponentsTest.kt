@@ -52,7 +52,7 @@ class ContentComponentsTest {
         assertEquals(first, banner.currentItem)
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
         pager.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.findViewById<View>(R.id.middle_iv).performClick()
-        assertEquals("file:///android_asset/images/i4/banner1.png", openedPage())
+        assertEquals("file:///android_asset/images/component/banner1.png", openedPage())
     }
 
     @Test
@@ -60,15 +60,15 @@ class ContentComponentsTest {
         val strip = view<HorizontalImgStyle1View>()
         assertEquals("Pictures", strip.findViewById<TextView>(R.id.tv_title).text.toString())
         strip.findViewById<RecyclerView>(R.id.rv_images).getChildAt(1).performClick()
-        assertEquals("file:///android_asset/images/i4/strip2.png", openedPage())
+        assertEquals("file:///android_asset/images/component/strip2.png", openedPage())
         strip.findViewById<View>(R.id.tv_more).performClick()
-        assertEquals("file:///android_asset/images/i4/strip1.png", openedPage())
+        assertEquals("file:///android_asset/images/component/strip1.png", openedPage())
     }
 
     @Test
     fun eachImageTileOpensItsLink() {
         view<ThreeImgEntryView>().findViewById<View>(R.id.img3).performClick()
-        assertEquals("file:///android_asset/images/i4/tile3.png", openedPage())
+        assertEquals("file:///android_asset/images/component/tile3.png", openedPage())
     }
 
     @Test
