@@ -78,11 +78,6 @@ class DriverExamServerTest {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamFour).performClick()
         controller.pause() // as the system does: the home page's views save their own texts
         val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
-        val sheet = {
-            practice.binding.ivTitle.performClick()
-            val dialog = latestDialog() as DriverPracticeDetailDialog
-            dialog to dialog.findViewById<RecyclerView>(R.id.detailRv).laidOut<RecyclerView>()
-        }
         // the bank comes last record first; record 499's served answer is set, so a choice there is wrong
         waitUntil { practice.binding.questions.text == "Question 500" }
         practice.binding.tvA.performClick()
@@ -90,7 +85,9 @@ class DriverExamServerTest {
         practice.binding.tvA.performClick()
         practice.binding.tvNext.performClick()
         waitUntil { practice.binding.questions.text == "Question 498" }
-        val (dialog, grid) = sheet()
+        practice.binding.ivTitle.performClick()
+        val dialog = latestDialog() as DriverPracticeDetailDialog
+        val grid = dialog.findViewById<RecyclerView>(R.id.detailRv).laidOut<RecyclerView>()
         assertEquals("1" to "1", dialog.findViewById<TextView>(R.id.tvRight).text to dialog.findViewById<TextView>(R.id.tvError).text)
         val colors = (0..2).map { (grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.gridRoot).background as GradientDrawable).color!!.defaultColor }
         assertEquals(listOf(Color.GREEN, Color.RED, Color.WHITE), colors)
