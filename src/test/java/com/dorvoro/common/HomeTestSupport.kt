@@ -38,6 +38,18 @@ fun <A : Activity> Activity.startedActivity(type: Class<A>): ActivityController<
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
+/** A finger's tap at the middle of the view, sent to its window: it reaches whatever lies on top there. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    check(isShown && x < rootView.width && y < rootView.height) { "not on the screen" }
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+    idleMain()
+}
+
 val appContext: android.app.Application get() = RuntimeEnvironment.getApplication()
 
 /**

@@ -3,6 +3,8 @@ package com.torrerix.traffic
 import com.dorvoro.common.latestDialog
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import com.dorvoro.common.find
 import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
+import com.dorvoro.common.tap
 import com.google.gson.Gson
 import com.torrerix.traffic.activity.DriverTypePracticeActivity
 import com.torrerix.traffic.activity.DriverTypeResultActivity
@@ -29,20 +32,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The rules the exam screens rest on, with the screens given their view data and a fresh start (keyed by type). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DriverExamRulesTest {
 
     private val data = Gson().fromJson(
         """{"themeColor":"#FF1565C0","dataCode":"driver_exam_questions"}""", DriverTypeExamViewData::class.java
     )
 
-    private fun <A : Activity> open(type: Class<A>): A =
-        Robolectric.buildActivity(type, Intent(appContext, type).putExtra(DriverTypeExamViewData::class.java.name, data).putExtra(Int::class.java.name, -1)).setup().get()
+    private fun <A : Activity> open(type: Class<A>, index: Int = -1): A =
+        Robolectric.buildActivity(type, Intent(appContext, type).putExtra(DriverTypeExamViewData::class.java.name, data).putExtra(Int::class.java.name, index)).setup().get()
 
     private fun question(answer: String) = DriverOneAndFourData(1, "", "", "", "", answer, "", "", "", "", -1)
 
@@ -95,5 +100,32 @@ class DriverExamRulesTest {
         idleMain()
         assertSame(ask, latestDialog())
         home.startedActivity(DriverTypePracticeActivity::class.java)
+    }
+
+    @Test
+    fun aTouchAtTheMiddleOfEachChoiceOrOfItsTextAnswersThatChoice() {
+        val bank = (1..6).map { DriverOneAndFourData(it, "A", "B", "C", "D", "", "", "", "Question $it", "choice", -1) }
+        MmkvHelper.getMmkv(appContext).putString(DriverOneAndFourData::class.java.name, Gson().toJson(bank))
+        val practice = open(DriverTypePracticeActivity::class.java, 0) // saved progress: it goes on after the saved question
+        idleMain()
+        assertEquals(View.GONE, practice.binding.rtvRight.visibility)
+        with(practice.binding) { listOf(tvA, answerB, tvC, answerD) }.forEachIndexed { i, option ->
+            option.tap()
+            assertEquals("Question ${i + 3}", practice.binding.questions.text)
+        }
+    }
+
+    @Test
+    fun aTouchOnTheTrueOrFalseCircleOrItsTextSelectsThatOneOnly() {
+        val exam = open(DriverTypeSimulateExamActivity::class.java)
+        waitUntil { exam.binding.questionText.text.isNotEmpty() }
+        exam.binding.enterButton.tap()
+        assertEquals(View.GONE, exam.binding.optionA.visibility)
+        val theme = Color.parseColor(data.themeColor)
+        val color = { view: View -> (view.background as ColorDrawable).color }
+        exam.binding.errorResultView.tap()
+        assertEquals(theme, color(exam.binding.errorResultView))
+        exam.binding.adjustRightButton.tap()
+        assertEquals(theme to Color.WHITE, color(exam.binding.rightResultView) to color(exam.binding.errorResultView))
     }
 }

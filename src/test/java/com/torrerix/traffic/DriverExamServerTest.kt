@@ -13,6 +13,7 @@ import com.dorvoro.common.find
 import com.dorvoro.common.findAll
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
+import com.dorvoro.common.tap
 import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
 import com.torrerix.traffic.activity.DriverTypePracticeActivity
@@ -35,10 +36,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The exam jobs as the home page offers them, on the records the content-server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DriverExamServerTest {
 
     private val controller = launchHome()
@@ -80,12 +83,12 @@ class DriverExamServerTest {
         val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
         // the bank comes last record first; record 499's served answer is set, so a choice there is wrong
         waitUntil { practice.binding.questions.text == "Question 500" }
-        practice.binding.tvA.performClick()
+        practice.binding.rtvRight.tap()
         waitUntil { practice.binding.questions.text == "Question 499" }
-        practice.binding.tvA.performClick()
-        practice.binding.tvNext.performClick()
+        practice.binding.rtvRight.tap()
+        practice.binding.tvNext.tap()
         waitUntil { practice.binding.questions.text == "Question 498" }
-        practice.binding.ivTitle.performClick()
+        practice.binding.ivTitle.tap()
         val dialog = latestDialog() as DriverPracticeDetailDialog
         val grid = dialog.findViewById<RecyclerView>(R.id.detailRv).laidOut<RecyclerView>()
         assertEquals("1" to "1", dialog.findViewById<TextView>(R.id.tvRight).text to dialog.findViewById<TextView>(R.id.tvError).text)
@@ -98,15 +101,15 @@ class DriverExamServerTest {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivSimulateExamFour).performClick()
         val exam = home.startedActivity(DriverTypeSimulateExamActivity::class.java).get()
         waitUntil { exam.binding.questionText.text.startsWith("Question") }
-        exam.binding.enterButton.performClick()
+        exam.binding.enterButton.tap()
         repeat(2) {
-            exam.binding.optionA.performClick()
-            exam.binding.nextButton.performClick()
+            exam.binding.rightResultView.tap()
+            exam.binding.nextButton.tap()
         }
         val count = { view: TextView -> view.text.toString().toIntOrNull() ?: 0 }
         waitUntil { count(exam.binding.rightText) + count(exam.binding.errorText) == 2 }
         val wrong = count(exam.binding.errorText)
-        exam.binding.submitButton.performClick()
+        exam.binding.submitButton.tap()
         val ask = latestDialog() as DriverExamQuitTipDialog
         assertEquals("48", ask.findViewById<TextView>(R.id.tip).text.toString())
         ask.findViewById<View>(R.id.sure).performClick()
