@@ -81,7 +81,7 @@ class DriverExamServerTest {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamFour).performClick()
         controller.pause() // as the system does: the home page's views save their own texts
         val practice = home.startedActivity(DriverTypePracticeActivity::class.java).get()
-        // the bank comes last record first; record 499's served answer is set, so a choice there is wrong
+        // the bank comes last record first; record 499's served answer is set, so "true" there is wrong
         waitUntil { practice.binding.questions.text == "Question 500" }
         practice.binding.rtvRight.tap()
         waitUntil { practice.binding.questions.text == "Question 499" }
