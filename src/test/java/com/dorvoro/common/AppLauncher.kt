@@ -22,8 +22,8 @@ import java.time.Duration
  * Starts the app for a person to look at (android/run-app.sh; surefire leaves it out of the test run):
  * launches the launcher activity under Robolectric with native graphics, optionally clicks views by
  * id name (`name` or `name@2` for the second such view on screen), follows the activities a click opens,
- * and writes a PNG of the screen, a PNG of the whole scrolling page and a text dump of the view tree
- * after each step to target/screenshots/.
+ * and writes a PNG of the screen, a PNG of the whole scrolling page, a PNG of an open dialog (whose
+ * views the clicks then find) and a text dump of the view tree after each step to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +51,7 @@ class AppLauncher {
             val nth = click.substringAfter('@', "1").toInt()
             val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
             check(id != 0) { "no view id '$idName'" }
-            val v = activity.window.decorView.allViews().filter { it.id == id }.getOrNull(nth - 1)
+            val v = (openDialog()?.window?.decorView ?: activity.window.decorView).allViews().filter { it.id == id }.getOrNull(nth - 1)
                 ?: error("view '$click' not on screen")
             v.performClick()
             settle()
@@ -79,9 +79,14 @@ class AppLauncher {
         root.allViews().filterIsInstance<ScrollView>().firstOrNull()?.getChildAt(0)?.let { page ->
             write(page, page.width, page.height, File(dir, "$name-page.png"))
         }
-        File(dir, "$name.txt").writeText(buildString { dump(root, 0, this) })
+        val dialog = openDialog()?.window?.decorView
+        dialog?.let { write(it, it.width, it.height, File(dir, "$name-dialog.png")) }
+        File(dir, "$name.txt").writeText(buildString { dump(root, 0, this); dialog?.let { dump(it, 0, this) } })
         println("LAUNCHER wrote ${File(dir, "$name.png").absolutePath} (${root.width}x${root.height})")
     }
+
+    /** the dialog on top of the screen, if one shows: clicks go to it and each step also writes it */
+    private fun openDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun write(view: View, width: Int, height: Int, file: File) {
         if (width <= 0 || height <= 0) return

@@ -2,6 +2,7 @@ package com.torrerix.traffic
 
 import com.dorvoro.common.latestDialog
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.dorvoro.common.HomeActivity
 import com.dorvoro.common.appContext
 import com.dorvoro.common.find
 import com.dorvoro.common.findAll
+import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
 import com.dorvoro.common.startedActivity
 import com.dorvoro.common.tap
@@ -52,6 +54,15 @@ class DriverExamServerTest {
         @Suppress("UNCHECKED_CAST") return this as T
     }
 
+    /** Each control shows its own word whole, and no two of them cover one another. */
+    private fun assertNamed(vararg controls: TextView) {
+        val words = controls.map { it.text.toString() }
+        assertEquals(words.filter { it.isNotBlank() }.toSet().size, controls.size)
+        controls.forEach { assertTrue(it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight) }
+        val places = controls.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        places.forEachIndexed { i, a -> places.drop(i + 1).forEach { b -> assertTrue(!Rect.intersects(a, b)) } }
+    }
+
     @Test
     fun examHomeListsTheServedRulesAndOpensOne() {
         val exam = home.window.decorView.find<DriverTypeExamView>()
@@ -71,7 +82,9 @@ class DriverExamServerTest {
         MmkvHelper.getMmkv(appContext).putString(DriverOneAndFourData::class.java.name, "[]")
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivOrderExamOne).performClick()
         val dialog = latestDialog() as DriverPracticeContinueDialog
-        dialog.findViewById<View>(R.id.continueAnswer).performClick()
+        idleMain()
+        assertNamed(dialog.findViewById(R.id.continueAnswer), dialog.findViewById(R.id.cancel))
+        dialog.findViewById<View>(R.id.continueAnswer).tap()
         assertTrue(!dialog.isShowing)
         home.startedActivity(DriverTypePracticeActivity::class.java)
     }
@@ -86,6 +99,7 @@ class DriverExamServerTest {
         practice.binding.rtvRight.tap()
         waitUntil { practice.binding.questions.text == "Question 499" }
         practice.binding.rtvRight.tap()
+        practice.binding.run { assertNamed(tvAdjustRight, tvAdjustError, tvNext) }
         practice.binding.tvNext.tap()
         waitUntil { practice.binding.questions.text == "Question 498" }
         practice.binding.ivTitle.tap()
@@ -101,7 +115,9 @@ class DriverExamServerTest {
         home.window.decorView.find<DriverTypeExamView>().findViewById<View>(R.id.ivSimulateExamFour).performClick()
         val exam = home.startedActivity(DriverTypeSimulateExamActivity::class.java).get()
         waitUntil { exam.binding.questionText.text.startsWith("Question") }
+        assertNamed(exam.binding.enterButton)
         exam.binding.enterButton.tap()
+        exam.binding.run { assertNamed(adjustRightButton, adjustErrorButton, nextButton, submitButton) }
         repeat(2) {
             exam.binding.rightResultView.tap()
             exam.binding.nextButton.tap()
@@ -112,7 +128,8 @@ class DriverExamServerTest {
         exam.binding.submitButton.tap()
         val ask = latestDialog() as DriverExamQuitTipDialog
         assertEquals("48", ask.findViewById<TextView>(R.id.tip).text.toString())
-        ask.findViewById<View>(R.id.sure).performClick()
+        assertNamed(ask.findViewById(R.id.sure), ask.findViewById(R.id.continueAnswer))
+        ask.findViewById<View>(R.id.sure).tap()
         val result = exam.startedActivity(DriverTypeResultActivity::class.java).get()
         // the four result texts share one key: the last one put, the wrong count, is the score (x2 for subject 4)
         assertEquals((wrong * 2).toString(), result.binding.scoreView.text.toString())
@@ -143,6 +160,7 @@ class DriverExamServerTest {
         val right = adapter.data.indexOfFirst { it.text == word }
         grid.laidOut<RecyclerView>()
         grid.findViewHolderForAdapterPosition((right + 1) % 6)!!.itemView.performClick()
+        assertNamed(challenge.findViewById(R.id.challenge_certain))
         challenge.findViewById<View>(R.id.challenge_certain).performClick()
         val wrong = ShadowDialog.getLatestDialog()
         assertTrue(wrong is IdiomFaultDialog)
