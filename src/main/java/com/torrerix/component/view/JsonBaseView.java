@@ -25,6 +25,8 @@ import androidx.lifecycle.LifecycleRegistry;
 public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner {
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    @Nullable
+    private LifecycleEventObserver hostObserver;
 
     public JsonBaseView(@NonNull Context context) {
         this(context, null);
@@ -35,11 +37,12 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         FragmentActivity host = findActivity(context);
         if (host != null) {
-            host.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            hostObserver = (source, event) -> {
                 if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
                     lifecycleRegistry.handleLifecycleEvent(event);
                 }
-            });
+            };
+            host.getLifecycle().addObserver(hostObserver);
         }
     }
 
@@ -82,6 +85,11 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         onViewOnDestroy(); onRecycle(); onViewRecycled(); onDetachCleanup(); onClear(); clearData();
         onDataCleared(); releaseData(); onReset(); reset();
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        FragmentActivity host = getActivity();
+        if (host != null && hostObserver != null) {
+            host.getLifecycle().removeObserver(hostObserver);
+        }
+        hostObserver = null;
     }
 
     // init hooks
