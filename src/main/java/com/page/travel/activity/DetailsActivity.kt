@@ -64,7 +64,10 @@ class DetailsActivity : BaseActivity<ActivityTravelDetailsBinding>() {
         private const val EXTRA_PROJECT = "project"
         private const val EXTRA_TEMPLATE = "template"
 
-        /** Opens the trip's details; the trip list passes [editable] false and the trip is shown read-only. */
+        /**
+         * Opens the trip's details. The trip list passes [editable] false, and nothing reads it: this
+         * checklist is the only place where baggage is added and checked.
+         */
         fun start(context: Context, project: TravelProjectBean, template: TravelTemplate, editable: Boolean) {
             context.startActivity(
                 Intent(context, DetailsActivity::class.java)
