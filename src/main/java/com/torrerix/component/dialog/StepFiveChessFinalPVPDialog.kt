@@ -11,9 +11,9 @@ import unnamed.StringDecoder
  */
 class StepFiveChessFinalPVPDialog(
     context: Context,
-    val player: Int,
-    val timer: String,
-    val exi: () -> Unit,
+    val winner: Int,
+    val message: String,
+    val onExit: () -> Unit,
     val again: () -> Unit
 ) : BaseDialog<DialogStepFiveChessFinalBinding>(context) {
 
@@ -21,15 +21,15 @@ class StepFiveChessFinalPVPDialog(
 
     override fun bindView() {
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.fiveChessPvpFinalExist)
-        when (player) {
+        when (winner) {
             1 -> binding.fiveChessPvpFinalWinner.text = StringDecoder.decode("")
             2 -> binding.fiveChessPvpFinalWinner.text = StringDecoder.decode("")
             else -> binding.fiveChessPvpFinalWinner.text = StringDecoder.decode("")
         }
-        binding.fiveChessPvpFinalTime.text = StringDecoder.decode("") + timer
+        binding.fiveChessPvpFinalTime.text = StringDecoder.decode("") + message
         binding.fiveChessPvpFinalExist.setOnClickListener {
             dismiss()
-            exi()
+            onExit()
         }
         binding.fiveChessPvpFinalAgain.setOnClickListener {
             dismiss()

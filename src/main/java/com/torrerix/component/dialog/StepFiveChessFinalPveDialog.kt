@@ -12,9 +12,9 @@ import unnamed.StringDecoder
  */
 class StepFiveChessFinalPveDialog(
     context: Context,
-    val player: Int,
-    val timer: String,
-    val exi: () -> Unit,
+    val winner: Int,
+    val message: String,
+    val onExit: () -> Unit,
     val again: () -> Unit
 ) : BaseDialog<DialogStepFiveChessFinalPveBinding>(context) {
 
@@ -22,8 +22,8 @@ class StepFiveChessFinalPveDialog(
 
     override fun bindView() {
         ImageLoader.with(context).load(StringDecoder.decode("")).into(binding.fiveChessPveFinalExist)
-        binding.fiveChessPveFinalTime.text = StringDecoder.decode("") + timer
-        when (player) {
+        binding.fiveChessPveFinalTime.text = StringDecoder.decode("") + message
+        when (winner) {
             1 -> {
                 binding.fiveChessPveFinalTitle.visibility = View.VISIBLE
                 binding.fiveChessPveFinalTitle1.visibility = View.GONE
@@ -48,7 +48,7 @@ class StepFiveChessFinalPveDialog(
         }
         binding.fiveChessPveFinalExist.setOnClickListener {
             dismiss()
-            exi()
+            onExit()
         }
         binding.fiveChessPveFinalAgain.setOnClickListener {
             dismiss()

@@ -216,18 +216,18 @@ class ChessBoardView @JvmOverloads constructor(
                 // ✅ PVE 模式弹人机版平局弹窗
                 StepFiveChessFinalPveDialog(
                     context = context,
-                    player = 0,
-                    timer = callback.getDialogMessage(),
-                    exi = { gameCallback?.onConfirm() },
+                    winner = 0,
+                    message = callback.getDialogMessage(),
+                    onExit = { gameCallback?.onConfirm() },
                     again = { gameCallback?.onCancel() }
                 )
             } else {
                 // ✅ PVP 模式弹 StepFiveChessFinalPVPDialog
                 StepFiveChessFinalPVPDialog(
                     context = context,
-                    player = 0,
-                    timer = callback.getDialogMessage(),
-                    exi = { gameCallback?.onConfirm() },
+                    winner = 0,
+                    message = callback.getDialogMessage(),
+                    onExit = { gameCallback?.onConfirm() },
                     again = { gameCallback?.onCancel() }
                 )
             }
@@ -343,9 +343,9 @@ class ChessBoardView @JvmOverloads constructor(
         gameCallback?.let { callback ->
             val dialog = StepFiveChessFinalPVPDialog(
                 context = context,
-                player = currentPlayer,
-                timer = callback.getDialogMessage(),
-                exi = { gameCallback?.onConfirm() },
+                winner = currentPlayer,
+                message = callback.getDialogMessage(),
+                onExit = { gameCallback?.onConfirm() },
                 again = { gameCallback?.onCancel() }
             )
             dialog.show()
@@ -357,9 +357,9 @@ class ChessBoardView @JvmOverloads constructor(
             val winner = if (currentPlayer == humanPlayer) 1 else 2
             val dialog = StepFiveChessFinalPveDialog(
                 context = context,
-                player = winner,
-                timer = callback.getDialogMessage(),
-                exi = { gameCallback?.onConfirm() },
+                winner = winner,
+                message = callback.getDialogMessage(),
+                onExit = { gameCallback?.onConfirm() },
                 again = { gameCallback?.onCancel() }
             )
             dialog.show()
@@ -474,9 +474,9 @@ class ChessBoardView @JvmOverloads constructor(
 
                 val dialog = StepFiveChessFinalPveDialog(
                     context = context,
-                    player = 2,
-                    timer = callback.getDialogMessage(),
-                    exi = { gameCallback?.onConfirm() },
+                    winner = 2,
+                    message = callback.getDialogMessage(),
+                    onExit = { gameCallback?.onConfirm() },
                     again = { gameCallback?.onCancel() }
                 )
                 dialog.show()
@@ -488,12 +488,12 @@ class ChessBoardView @JvmOverloads constructor(
     fun showPvpLoserDialog() {
         if (moveHistory.size > 0) {
             gameCallback?.let { callback ->
-                val loserPlayer = if (currentPlayer == 1) 2 else 1
+                val winner = if (currentPlayer == 1) 2 else 1
                 val dialog = StepFiveChessFinalPVPDialog(
                     context = context,
-                    player = loserPlayer,
-                    timer = callback.getDialogMessage(),
-                    exi = { gameCallback?.onConfirm() },
+                    winner = winner,
+                    message = callback.getDialogMessage(),
+                    onExit = { gameCallback?.onConfirm() },
                     again = { gameCallback?.onCancel() }
                 )
                 dialog.show()

@@ -32,7 +32,7 @@ class ChessBoardRulesTest {
     private fun ChessBoardView.play(vararg moves: Pair<Int, Int>): Int? {
         ShadowDialog.reset()
         moves.forEach { (r, c) -> tap(r, c) }
-        return ShadowDialog.getShownDialogs().filterIsInstance<StepFiveChessFinalPVPDialog>().lastOrNull()?.player
+        return ShadowDialog.getShownDialogs().filterIsInstance<StepFiveChessFinalPVPDialog>().lastOrNull()?.winner
     }
 
     /** Black on the given line of five, white one row below and seven columns along each black stone. */

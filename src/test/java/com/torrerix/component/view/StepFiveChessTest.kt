@@ -79,7 +79,7 @@ class StepFiveChessTest {
         }
         board.tap(7, 7)
         val result = latestDialog() as StepFiveChessFinalPVPDialog
-        assertEquals(1, result.player)
+        assertEquals(1, result.winner)
         assertFalse(board.tap(0, 0))
         result.findViewById<View>(R.id.five_chess_pvp_final_again).performClick()
         assertTrue(board.tap(0, 0))
@@ -89,7 +89,7 @@ class StepFiveChessTest {
         board.tap(0, 0)
         game.findViewById<View>(R.id.step_five_chess_lose).performClick()
         val resigned = latestDialog() as StepFiveChessFinalPVPDialog
-        assertEquals(1, resigned.player)
+        assertEquals(1, resigned.winner)
         resigned.findViewById<View>(R.id.five_chess_pvp_final_exist).performClick()
         assertTrue(game.isFinishing)
     }
