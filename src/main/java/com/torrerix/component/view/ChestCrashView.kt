@@ -48,12 +48,12 @@ class ChestCrashView : JsonBaseView {
     override fun setupBanner() {
         try {
             // Create the fragment by reflection and host it in this view's container
-            val clazz = ReflectUtils.reflect(StringDecoder.decode(""))
+            val childFragment = ReflectUtils.reflect(StringDecoder.decode(""))
                 .newInstance().get<Fragment>()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(""),Gson().toJson(redPacketData))
-            clazz.arguments = bundle
-            fragment().childFragmentManager.beginTransaction().add(id,clazz).commitAllowingStateLoss()
+            childFragment.arguments = bundle
+            fragment().childFragmentManager.beginTransaction().add(id,childFragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             println(e)
         }

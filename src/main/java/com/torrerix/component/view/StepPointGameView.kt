@@ -31,13 +31,13 @@ class StepPointGameView @JvmOverloads constructor(
             // The game fragment class is loaded by name
             val className = decode("")
             val reflect = ReflectUtils.reflect(className)
-            val get = reflect.newInstance().get<Fragment>()
+            val childFragment = reflect.newInstance().get<Fragment>()
             val bundle = Bundle()
             bundle.putString(decode(""), Gson().toJson(data))
             bundle.putString(decode(""), Gson().toJson(dataList))
-            get.arguments = bundle
+            childFragment.arguments = bundle
             fragment.childFragmentManager.beginTransaction()
-                    .add(id, get).commitAllowingStateLoss()
+                    .add(id, childFragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

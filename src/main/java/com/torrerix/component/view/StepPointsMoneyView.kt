@@ -24,11 +24,11 @@ class StepPointsMoneyView @JvmOverloads constructor(
 
     override fun bindViews() {
         // The fragment class is looked up by name at runtime
-        val fairy = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
+        val childFragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
         val bundle = Bundle()
         bundle.putString(StringDecoder.decode(""), Gson().toJson(stepViewData))
-        fairy.arguments = bundle
-        getHostFragment().childFragmentManager.beginTransaction().add(id, fairy).commitAllowingStateLoss()
+        childFragment.arguments = bundle
+        getHostFragment().childFragmentManager.beginTransaction().add(id, childFragment).commitAllowingStateLoss()
     }
 
     override fun setDataJson(dataJson: String) {

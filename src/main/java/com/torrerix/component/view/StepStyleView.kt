@@ -25,11 +25,11 @@ class StepStyleView @JvmOverloads constructor(
     override fun bindViews() {
         try {
             // The fragment class is looked up by name at runtime
-            val fairy = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
+            val childFragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(""), Gson().toJson(styleData))
-            fairy.arguments = bundle
-            getHostFragment().childFragmentManager.beginTransaction().add(id, fairy).commitAllowingStateLoss()
+            childFragment.arguments = bundle
+            getHostFragment().childFragmentManager.beginTransaction().add(id, childFragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
