@@ -249,7 +249,7 @@ object LocalDataManager {
                 .putLong(REQUEST_WALLPAPER_TIME, time)
         }
 
-    fun getRequestWallpapertCount(): Int {
+    fun getRequestWallpaperCount(): Int {
         if (!DateTimeUtil.isToday(requestWallpaperTime)) {
             setRequestWallpaperCount(0)
         }
