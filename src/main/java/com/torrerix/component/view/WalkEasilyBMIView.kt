@@ -156,9 +156,9 @@ class WalkEasilyBMIView @JvmOverloads constructor(
         }
 
     fun calculateBmi(text: String, editText: EditText){
-        heightMeters = NumberParser.parseDoubleOrNull(binding.height.text.toString())?.toDouble() ?: 0.0
+        heightMeters = NumberParser.parseDoubleOrNull(binding.height.text.toString()) ?: 0.0
         heightMeters /= 100
-        weight = NumberParser.parseDoubleOrNull(binding.weight.text.toString())?.toDouble() ?: 0.0
+        weight = NumberParser.parseDoubleOrNull(binding.weight.text.toString()) ?: 0.0
         val bmi = weight / (heightMeters * heightMeters)
         result = String.format(StringDecoder.decode(""), bmi)
         category = when {
