@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.traffic.data.StepCountRecordData
-import unnamed.MapFactory
 import unnamed.MmkvHelper
 import unnamed.StringDecoder
 
@@ -16,14 +15,14 @@ class StepCountRecordViewmodel : ViewModel() {
     private val recordKey = StringDecoder.decode("")
 
     //目标值
-    var targetMap: MutableMap<Int, Int> = MapFactory.mutableMapOf<Int, Int>(
+    var targetMap: MutableMap<Int, Int> = mutableMapOf<Int, Int>(
         0 to 5000,  // 步数目标
         1 to 100,   // 卡路里目标
         2 to 100000 // 耗时目标
     )
 
     // 静止基数
-    val baseValues: Map<Int, Int> = MapFactory.mutableMapOf<Int, Int>(
+    val baseValues: Map<Int, Int> = mutableMapOf<Int, Int>(
         0 to 25,    // 基础步数
         1 to 100,   // 基础卡路里
         2 to 100    // 基础耗时
@@ -62,7 +61,7 @@ class StepCountRecordViewmodel : ViewModel() {
             val type = object : TypeToken<Map<Int, Int>>() {}.type
             Gson().fromJson(json, type)
         } else {
-            MapFactory.mutableMapOf<Int, Int>(
+            mutableMapOf<Int, Int>(
                 0 to 5000,  // 步数目标
                 1 to 100,   // 卡路里目标
                 2 to 100000 // 耗时目标
