@@ -20,7 +20,7 @@ class EnjoyHealthAdapter :
     private val viewModel = EnjoyHealthViewModel()
 
     /** Shows the days of another month; the selection starts over. */
-    fun Oo808ozcjd(list: List<CalenderData.Date>) {
+    fun setMonthDays(list: List<CalenderData.Date>) {
         selectedPosition = -1
         setList(list)
     }

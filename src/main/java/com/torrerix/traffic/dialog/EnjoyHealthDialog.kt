@@ -50,7 +50,7 @@ class EnjoyHealthDialog(
         c.timeInMillis = mDate
 
         val result = CalendarUtil.getMonthDays(c[Calendar.YEAR], c[Calendar.MONTH] + 1)
-        adapter.Oo808ozcjd(result)
+        adapter.setMonthDays(result)
 
         result.forEachIndexed { index, date ->
             if (date.date == mDate) {
@@ -82,7 +82,7 @@ class EnjoyHealthDialog(
             CalendarTitleHelper.setDate(time)
             // reload the grid for the month of the new date
             val currentCalState = CalendarTitleHelper.getYearMonthDay()
-            adapter.Oo808ozcjd(
+            adapter.setMonthDays(
                 CalendarUtil.getMonthDays(
                     currentCalState.first,
                     currentCalState.second
