@@ -87,20 +87,20 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
         binding.consumeTotal.text = StringDecoder.decode("")
         binding.limitToday.text = StringDecoder.decode("")
         binding.progress.setOnClickListener{
-            val dialog = EnjoyHealthLimitDialog(context,data.themeColor,this.viewmodel.getLimitForCurrentDate(context)){
+            EnjoyHealthLimitDialog(context,data.themeColor,this.viewmodel.getLimitForCurrentDate(context)){
                 binding.cProgress.setMax(it.c)
             binding.proteinProgress.setMax(it.protein)
                binding.fatProgress.setMax(it.fat)
                 binding.limitToday.text = StringDecoder.decode("") + it.car
                 this.viewmodel.limitData = it
-                val cdate = this.viewmodel.loadLimits(context)
-                cdate[this.viewmodel.dayLiveDate.value!!] = it
-                this.viewmodel.saveLimits(cdate,context)
+                val limits = this.viewmodel.loadLimits(context)
+                limits[this.viewmodel.dayLiveDate.value!!] = it
+                this.viewmodel.saveLimits(limits,context)
                 refreshRecords()
             }.show()
         }
         binding.date.setOnClickListener {
-            val dialog = EnjoyHealthDialog(context,viewmodel.currentDate,this){
+            EnjoyHealthDialog(context,viewmodel.currentDate,this){
                 if (it != CalendarUtil.startOfDay(System.currentTimeMillis())) {
                     binding.date.text = CalendarTitleHelper.formatTitle(it)
                 } else {
@@ -115,15 +115,15 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
     }
     // Makes sure the selected day has a limit entry, then reloads that day's meal lists
     private fun refreshRecords() {
-        val savedLis = viewmodel.loadLimits(context)
-        if (!savedLis.containsKey(viewmodel.dayLiveDate.value)) {
+        val savedLimits = viewmodel.loadLimits(context)
+        if (!savedLimits.containsKey(viewmodel.dayLiveDate.value)) {
             val day = viewmodel.dayLiveDate.value!!
-            savedLis[day] = viewmodel.getLimitForCurrentDate(context)
-            viewmodel.saveLimits(savedLis, context)
+            savedLimits[day] = viewmodel.getLimitForCurrentDate(context)
+            viewmodel.saveLimits(savedLimits, context)
         }
         val savedRecords = viewmodel.loadRecords(context)
         val existingRecords =
-            savedRecords[viewmodel.currentDate] as List<EnjoyHealthData>?
+            savedRecords[viewmodel.currentDate]
         val morning =
             existingRecords?.filter { it.type == 0 }
         val lunch =
@@ -166,7 +166,7 @@ class EnjoyHealthView @JvmOverloads constructor(context: Context, attributeSet: 
     private fun updateProgress() {
         val savedRecords = viewmodel.loadRecords(context)
         val existingRecords =
-            savedRecords[viewmodel.currentDate] as List<EnjoyHealthData>?
+            savedRecords[viewmodel.currentDate]
         var c = 0
         var protein = 0
         var fat = 0
