@@ -87,8 +87,7 @@ class DriverPassSubsView : JsonBaseView {
             datePickerDialog.show()
         }
         val score = MmkvHelper.getMMKV(context).getString(StringDecoder.decode("") + styleData?.subject, "")?.let {
-            val fgh = it.trim().toIntOrNull()
-            fgh ?: -1
+            it.trim().toIntOrNull() ?: -1
         } ?: -1
         if (score != -1) {
             binding.scoreInput.setText(score.toString())
