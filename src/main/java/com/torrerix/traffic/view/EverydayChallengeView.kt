@@ -173,7 +173,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     private fun showQuestion() {
         correctIndex = (0..5).random()
         binding.challengeQuestion.text =
-            questions[currentIndex].text.toString()
+            questions[currentIndex].text
         selectedIndex = -1
         adapter.setSelectedPosition(selectedIndex)
         countdown = 10

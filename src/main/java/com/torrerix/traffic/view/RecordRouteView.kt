@@ -246,11 +246,11 @@ class RecordRouteView @JvmOverloads constructor(
         walkState = 0
         stopTracking()
 
-        val allCal = walkDataMap[selectedDateJson]
+        val todayWalks = walkDataMap[selectedDateJson]
         val graphList =
             mutableListOf<GraphView.GraphDot>()
         var allStep = 0
-        allCal?.forEach {
+        todayWalks?.forEach {
             allStep += it.step
             graphList.add(GraphView.GraphDot(
                 it.startMinute.toFloat(),
@@ -276,15 +276,15 @@ class RecordRouteView @JvmOverloads constructor(
         val selectedDateJson = Gson().toJson(selectedDate)
 
         if (walkDataMap.containsKey(selectedDateJson)) {
-            val allCal = walkDataMap[selectedDateJson]
+            val todayWalks = walkDataMap[selectedDateJson]
             val graphList =
                 mutableListOf<GraphView.GraphDot>()
             var allStep = 0
-            allCal?.forEach {
+            todayWalks?.forEach {
                 allStep += it.step
                 graphList.add(GraphView.GraphDot(
                     it.startMinute.toFloat(),
-                    it.startMinute + (it.time / 60f.toFloat()),
+                    it.startMinute + (it.time / 60f),
                     (it.step * 0.045f)
                 ))
             }
@@ -303,9 +303,9 @@ class RecordRouteView @JvmOverloads constructor(
     private fun registerSensor() {
         sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // 注册步数计步器传感器
-        val accel =
+        val stepDetector =
             sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
-        sensorManager?.registerListener(stepListener, accel, 0)
+        sensorManager?.registerListener(stepListener, stepDetector, 0)
     }
 
     private fun startJob() {
