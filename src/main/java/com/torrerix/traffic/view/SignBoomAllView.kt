@@ -34,7 +34,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val binding: TrafficSignBoomAllViewBinding =
         TrafficSignBoomAllViewBinding.inflate(LayoutInflater.from(context))
     private var baseData: ChouQianBaseData? = null
-    var questionRight = 0
+    var matchedPairs = 0
     var mThemeColor = 0
     var datalist: MutableList<SmallData> = mutableListOf()
     var adapter = SignBoomSecondAdapter()
@@ -50,8 +50,8 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
         lifecycleScope.launch(Dispatchers.IO) {
             val data = FileReadUtils.readText(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZI5aAZGhGFTASwqWINelcCB3VD4QQ="))
             val type = object : TypeToken<List<SmallData>>() {}.type
-            val datalist1 = Gson().fromJson<List<SmallData>>(data, type)
-            datalist.addAll(datalist1)
+            val signs = Gson().fromJson<List<SmallData>>(data, type)
+            datalist.addAll(signs)
             withContext(Dispatchers.Main) {
                 shuffleCards()
             }
@@ -90,18 +90,18 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
                     resetPositions()
                     TimeTicker.cancel()
                     shuffleCards()
-                    questionRight = 0
-                    StartTime()
+                    matchedPairs = 0
+                    startTimer()
                 }
 
                 3 -> {
                     TimeTicker.cancel()
                     resetPositions()
-                    questionRight = 0
+                    matchedPairs = 0
                     for (index in adapter.data.indices){
                         adapter.data[index].state = ItemState.NORMAL
                     }
-                    StartTime()
+                    startTimer()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -109,7 +109,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     // Two selected cards match when they show the same text but have different sorts
-    private fun handleProblem() {
+    private fun checkAnswer() {
         lifecycleScope.launch {
             if (secondPosition == -1) return@launch
             delay(500)
@@ -132,8 +132,8 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
                 adapter.notifyItemChanged(firstPosition)
                 adapter.notifyItemChanged(secondPosition)
                 delay(500)
-                questionRight++
-                if (questionRight == 4) {
+                matchedPairs++
+                if (matchedPairs == 4) {
                     showDialog(true)
                 } else {
                     resetPositions()
@@ -148,7 +148,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
         showDialog(false)
     }
 
-    private fun StartTime() {
+    private fun startTimer() {
         TimeTicker.start(60_000, 1_000, onFinish = {
             onTimeUp()
         }, onTick = {
@@ -173,7 +173,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         clickedItem.state = ItemState.SELECTED
         this.adapter.notifyItemChanged(position)
-        handleProblem()
+        checkAnswer()
     }
 
     private fun setupRecyclerView() {
@@ -193,7 +193,7 @@ class SignBoomAllView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun initAll() {
-        StartTime()
+        startTimer()
         setupRecyclerView()
         initDataContent()
         baseData?.apply {

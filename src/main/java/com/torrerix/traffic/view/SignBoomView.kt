@@ -83,51 +83,51 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     if (selected == list[0]) {
                         dataList.clear()
                         val readFile = FileReadUtils.readFile(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZI5aAZGhGFTASwqWINelcCB3VD4QQ="))
-                        val indexFeeTestType =
+                        val listType =
                             object : TypeToken<List<SmallData>>() {}.type
-                        val indexFeeTestData =
-                            Gson().fromJson<List<SmallData>>(readFile, indexFeeTestType)
-                        dataList.addAll(indexFeeTestData)
+                        val signs =
+                            Gson().fromJson<List<SmallData>>(readFile, listType)
+                        dataList.addAll(signs)
                         adapter.setData(dataList)
                         adapter.notifyDataSetChanged()
                     } else if (selected == list[1]) {
                         dataList.clear()
                         val readFile = FileReadUtils.readFile(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZTCC3gQTodgQGrqhKhWmQ="))
-                        val indexFeeTestType =
+                        val listType =
                             object : TypeToken<List<SmallData>>() {}.type
-                        val indexFeeTestData =
-                            Gson().fromJson<List<SmallData>>(readFile, indexFeeTestType)
-                        dataList.addAll(indexFeeTestData)
+                        val signs =
+                            Gson().fromJson<List<SmallData>>(readFile, listType)
+                        dataList.addAll(signs)
                         adapter.setData(dataList)
                         adapter.notifyDataSetChanged()
                     }else if (selected == list[2]) {
                         dataList.clear()
                         val readFile = FileReadUtils.readFile(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZ96P4pftn87ddX/t3"))
-                        val indexFeeTestType =
+                        val listType =
                             object : TypeToken<List<SmallData>>() {}.type
-                        val indexFeeTestData =
-                            Gson().fromJson<List<SmallData>>(readFile, indexFeeTestType)
-                        dataList.addAll(indexFeeTestData)
+                        val signs =
+                            Gson().fromJson<List<SmallData>>(readFile, listType)
+                        dataList.addAll(signs)
                         adapter.setData(dataList)
                         adapter.notifyDataSetChanged()
                     }else if (selected ==list[3]) {
                         dataList.clear()
                         val readFile = FileReadUtils.readFile(context,StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZojmCRdVpmFEHlTtU"))
-                        val indexFeeTestType =
+                        val listType =
                             object : TypeToken<List<SmallData>>() {}.type
-                        val indexFeeTestData =
-                            Gson().fromJson<List<SmallData>>(readFile, indexFeeTestType)
-                        dataList.addAll(indexFeeTestData)
+                        val signs =
+                            Gson().fromJson<List<SmallData>>(readFile, listType)
+                        dataList.addAll(signs)
                         adapter.setData(dataList)
                         adapter.notifyDataSetChanged()
                     }else if ( selected ==list[4]) {
                         dataList.clear()
                         val readFile = FileReadUtils.readFile(context, StringDecoder.decode("g89gLglwR3CCZCvC9voR4czJA97VDvbyOnOfkQTBvFWsTBf83zrl31CByRzfa0sJcAW94LgZIgIZxqbyarZYwZ2y"))
-                        val indexFeeTestType =
+                        val listType =
                             object : TypeToken<List<SmallData>>() {}.type
-                        val indexFeeTestData =
-                            Gson().fromJson<List<SmallData>>(readFile, indexFeeTestType)
-                        dataList.addAll(indexFeeTestData)
+                        val signs =
+                            Gson().fromJson<List<SmallData>>(readFile, listType)
+                        dataList.addAll(signs)
                         adapter.setData(dataList)
                         adapter.notifyDataSetChanged()
                     }
