@@ -96,15 +96,15 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun updateProgress(selectTime: Long) {
         val targetMap = viewmodel.loadTargetMap(context)
-        val stepCount = targetMap[2]!!
+        val stepTarget = targetMap[2]!!
 
-        val dateStepCount = stepCount / CalendarTitleHelper.getDays(selectTime)
+        val dayStepTarget = stepTarget / CalendarTitleHelper.getDays(selectTime)
         val findRecord =
             viewmodel.loadCalendarMap(context)
                 .get(selectTime)
 
         val currentStepCount = (findRecord?.stepCount?.toFloat() ?: 0f)
-        var stepProgress = currentStepCount / dateStepCount
+        var stepProgress = currentStepCount / dayStepTarget
         stepProgress = if (stepProgress > 1f) 1f else stepProgress
         binding.progress.setProgress(if (!stepProgress.isNaN()) stepProgress else 0f)
 
@@ -275,11 +275,11 @@ class StepCountRecordView @JvmOverloads constructor(
             val currentRecord = calendarRecords[today]
             if (currentRecord == null) {
                 // about 0.7 m per step, converted to km
-                val okmile = newStepCount * 0.7 / 1000
+                val km = newStepCount * 0.7 / 1000
                 calendarRecords[today] = StepCountRecordData(
                     newStepCount,
-                    (okmile * 50).toInt(),
-                    okmile,
+                    (km * 50).toInt(),
+                    km,
                     today
                 )
             } else {
@@ -311,13 +311,13 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun setDayProgress(selectTime: Long) {
         val targetMap: Map<Int, Int> = viewmodel.loadTargetMap(context)
-        val miles = targetMap[2]!!
-        val car = targetMap[0]!!
-        val step = targetMap[1]!!
+        val stepTarget = targetMap[2]!!
+        val carTarget = targetMap[0]!!
+        val milesTarget = targetMap[1]!!
 
-        val dateMiles = car / CalendarTitleHelper.getDays(selectTime)
-        val dateCar = miles / CalendarTitleHelper.getDays(selectTime)
-        val dateStepCount = step / CalendarTitleHelper.getDays(selectTime)
+        val dayCarTarget = carTarget / CalendarTitleHelper.getDays(selectTime)
+        val dayStepTarget = stepTarget / CalendarTitleHelper.getDays(selectTime)
+        val dayMilesTarget = milesTarget / CalendarTitleHelper.getDays(selectTime)
         val currentRecord =
             viewmodel.loadCalendarMap(context)
                 .get(selectTime)
@@ -327,11 +327,11 @@ class StepCountRecordView @JvmOverloads constructor(
 
         binding.stepCount.text = currentStepCount.toInt().toString()
 
-        val carRatio = currentCar / dateMiles
+        val carRatio = currentCar / dayCarTarget
         val carProgress = if (carRatio > 1f) 1f else carRatio
-        val stepRatio = currentStepCount / dateCar
+        val stepRatio = currentStepCount / dayStepTarget
         val stepProgress = if (stepRatio > 1f) 1f else stepRatio
-        val milesRatio = currentMiles / dateStepCount
+        val milesRatio = currentMiles / dayMilesTarget
         val milesProgress = if (milesRatio > 1f) 1f else milesRatio
 
         binding.car.setProgress(carProgress)
@@ -345,9 +345,9 @@ class StepCountRecordView @JvmOverloads constructor(
 
     private fun setMonthProgress(selectTime: Long) {
         val targetMap: Map<Int, Int> = viewmodel.loadTargetMap(context)
-        val car = targetMap[2]!!
-        val miles = targetMap[0]!!
-        val step = targetMap[1]!!
+        val stepTarget = targetMap[2]!!
+        val carTarget = targetMap[0]!!
+        val milesTarget = targetMap[1]!!
 
         var sumCar = 0f
         var sumStepCount = 0f
@@ -364,11 +364,11 @@ class StepCountRecordView @JvmOverloads constructor(
 
         binding.stepCount.text = calendarMap[selectTime]?.stepCount?.toString() ?: StringDecoder.decode("")
 
-        val carRatio = sumCar / miles
+        val carRatio = sumCar / carTarget
         val carProgress = if (carRatio > 1f) 1f else carRatio
-        val stepRatio = sumStepCount / car
+        val stepRatio = sumStepCount / stepTarget
         val stepProgress = if (stepRatio > 1f) 1f else stepRatio
-        val milesRatio = (sumMiles / step).toFloat()
+        val milesRatio = (sumMiles / milesTarget).toFloat()
         val milesProgress = if (milesRatio > 1f) 1f else milesRatio
 
         binding.car.setProgress(carProgress)
