@@ -65,7 +65,7 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     val binding: FragmentTravelBinding = FragmentTravelBinding.inflate(LayoutInflater.from(context))
 
-    lateinit var adapterB: BaggageAdapter
+    lateinit var baggageAdapter: BaggageAdapter
 
     var adapter: TravelProjectAdapter? = null
 
@@ -76,12 +76,12 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
     override val viewModelStore: ViewModelStore get() = getHostActivity().viewModelStore
 
     private fun setupBaggageAdapter() {
-        adapterB = BaggageAdapter(this)
+        baggageAdapter = BaggageAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.addItemDecoration(ItemDecorationBottom(DisplayUtils.dpToPx(12)))
-        binding.recyclerView.adapter = adapterB
-        setList(adapterB)
-        adapterB.setTemplateData(data)
+        binding.recyclerView.adapter = baggageAdapter
+        setList(baggageAdapter)
+        baggageAdapter.setTemplateData(data)
     }
 
     private fun setupProjectList() {
@@ -152,14 +152,14 @@ class TravelPlanView @JvmOverloads constructor(context: Context, attrs: Attribut
         var checkedIds =
             BaggageStorage.getIds(context).map { it.toString() }
         var allChecks = checkedIds.toMutableList()
-        val isAllCheck = BaggageStorage.getItems(context)
+        val baggageItems = BaggageStorage.getItems(context)
         var hasAddedDefaultBaggage = MmkvHelper.getMmkv(context).getBoolean(
             StringDecoder.decode(""), true)
         // 首次进入且没有数据时添加默认储备物
         if (hasAddedDefaultBaggage && checkedIds.isEmpty()) {
-            allChecks.add(isAllCheck.size.toString() + StringDecoder.decode(""))
-            isAllCheck.add(StringDecoder.decode(""))
-            BaggageStorage.saveItems(context, isAllCheck)
+            allChecks.add(baggageItems.size.toString() + StringDecoder.decode(""))
+            baggageItems.add(StringDecoder.decode(""))
+            BaggageStorage.saveItems(context, baggageItems)
             BaggageStorage.saveIds(
                 context,
                 allChecks.map { it.toInt() }.toMutableList())
