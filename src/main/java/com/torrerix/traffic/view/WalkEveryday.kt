@@ -82,7 +82,7 @@ class WalkEveryday  @JvmOverloads constructor(
         loadTodayData()
         if (PermissionRequester.isGranted(context,
                 Manifest.permission.ACTIVITY_RECOGNITION)){
-            getHot_2()
+            pickSteps()
             binding.permission.visibility=GONE
         }else{
             binding.permission.visibility=VISIBLE
@@ -92,7 +92,7 @@ class WalkEveryday  @JvmOverloads constructor(
             PermissionRequester.request(lifecycleOwner,
                 Manifest.permission.ACTIVITY_RECOGNITION,
                 StringDecoder.decode("")) {
-                 getHot_2()
+                 pickSteps()
                 binding.permission.visibility=GONE
             }
         }
@@ -119,12 +119,12 @@ class WalkEveryday  @JvmOverloads constructor(
             .load(StringDecoder.decode(""))
             .into(binding.image)
 
-        hot = step * 28 / 100f
-        binding.tvCalorieValue.setText(hot.toString())
+        kcal = step * 28 / 100f
+        binding.tvCalorieValue.setText(kcal.toString())
         binding.tvDistanceValue.setText(step.toString())
         binding. text.setText(step.toString())
-        hight = step / 100
-        binding.tvLayersValue.setText(hight.toString())
+        floors = step / 100
+        binding.tvLayersValue.setText(floors.toString())
 
         // Counts seconds, showing elapsed minutes and the step progress
         timerJob=lifecycleOwner.lifecycleScope.launch {
@@ -143,11 +143,11 @@ class WalkEveryday  @JvmOverloads constructor(
       val isSameDay=  WalkEveryDayDataManager.getlastDay()==DateHelper.todayDate()
         if (!isSameDay){
             step=0
-            hot = step * 28 / 100f
+            kcal = step * 28 / 100f
             times=0
-            hight = step / 100
-            binding.tvLayersValue.setText(hight.toString())
-            binding.tvCalorieValue.setText(hot.toString())
+            floors = step / 100
+            binding.tvLayersValue.setText(floors.toString())
+            binding.tvCalorieValue.setText(kcal.toString())
             return
         }
         Log.d(StringDecoder.decode(""),StringDecoder.decode("") +data)
@@ -160,20 +160,20 @@ class WalkEveryday  @JvmOverloads constructor(
         }
         if (todayData.isNotEmpty()) {
             step =todayData[0].everyDayTraget?.targetMiles?:0
-            hot = step * 28 / 100f
+            kcal = step * 28 / 100f
             times=todayData[0].everyDayTraget?.playTime?:0
-            hight = step / 100
-            binding.tvLayersValue.setText(hight.toString())
+            floors = step / 100
+            binding.tvLayersValue.setText(floors.toString())
 
-            binding.tvCalorieValue.setText(hot.toString())
+            binding.tvCalorieValue.setText(kcal.toString())
         }
     }
     fun saveToday(){
 
-        val walkEverydatTraget = EveryDayTraget(times,hot.toInt(),
+        val todayTarget = EveryDayTraget(times,kcal.toInt(),
                 step,step/100)
       val data = WalkEveryDayDataManager.getAllData();
-      var todayEveryDayTraget =   Alldays(everyDayTraget = walkEverydatTraget, date = DateHelper.todayKey())
+      var todayEveryDayTraget =   Alldays(everyDayTraget = todayTarget, date = DateHelper.todayKey())
 
         val filteredData = data.filter { it.date != todayEveryDayTraget.date }
         // Turn the filtered data into a mutable list
@@ -185,23 +185,23 @@ class WalkEveryday  @JvmOverloads constructor(
     }
     fun showTarget(data:EveryDayTraget){
         binding.tvLayersValue.setText((data.targetMiles/100).toString())
-        val calorie = data.playTime / 60
-        binding.tvTimeValue.setText(calorie.toString())
+        val minutes = data.playTime / 60
+        binding.tvTimeValue.setText(minutes.toString())
         binding.tvCalorieValue.setText(data.tragetKa.toString())
         binding.tvDistanceValue.setText(data.targetMiles.toString())
     }
-    var hot=0f
+    var kcal=0f
     var step =0
-    var hight =0
+    var floors =0
 
-    fun getHot_2() {
+    fun pickSteps() {
         StepPicker.show(context, step) { selectedSteps ->
             step = selectedSteps
-            hot = step * 28 / 100f
-            hight = step / 100
-            binding.tvLayersValue.setText(((hight)).toString())
+            kcal = step * 28 / 100f
+            floors = step / 100
+            binding.tvLayersValue.setText(((floors)).toString())
 
-            binding.tvCalorieValue.setText(hot.toString())
+            binding.tvCalorieValue.setText(kcal.toString())
             binding.tvDistanceValue.setText(step.toString())
             binding.text.setText(step.toString())
         }
