@@ -25,14 +25,14 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
     View.OnClickListener {
     private var examData: DriverTypeExamViewData? = null
 
-    //是否为回顾模式
-    private var reviewMode = false
+    //是否为随机练习
+    private var isRandom = false
 
     //当前题目的索引
     private var questionIndex = 0
 
-    //是否为错题模式
-    private var wrongMode = false
+    //是否为科目一
+    private var isSubjectOne = false
 
     private val practiceViewModel by lazy { PracticeViewModel() }
     private val jsonViewModel by lazy { JsonTrafficViewmodel() }
@@ -82,8 +82,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             this,
             questionIndex,
             lastAnswer,
-            reviewMode,
-            wrongMode,
+            isRandom,
+            isSubjectOne,
             questions
         )
     }
@@ -95,12 +95,12 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
      */
     override fun onViewInflate() {
         examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
-        reviewMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
+        isRandom = intent.getBooleanExtra(StringDecoder.decode(""), false)
         questionIndex = intent.getIntExtra(StringDecoder.decode("") + Int::class.java.name, 0)
-        wrongMode = intent.getBooleanExtra(StringDecoder.decode(""), false)
+        isSubjectOne = intent.getBooleanExtra(StringDecoder.decode(""), false)
         if (questionIndex > -1) {
-            val answerString = if (!reviewMode) {
-                if (wrongMode) {
+            val answerString = if (!isRandom) {
+                if (isSubjectOne) {
                     MmkvHelper.getInstance(this)
                         .getString(
                             StringDecoder.decode("") + DriverOneAndFourData::class.java.name,
@@ -111,7 +111,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                         .getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                 }
             } else {
-                if (wrongMode) {
+                if (isSubjectOne) {
                     MmkvHelper.getInstance(this)
                         .getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name,"")
                 } else {
@@ -148,9 +148,9 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             val que = questions[index]
             answerList[(que.id - 1).toString()] = que.selectAnswer
         }
-        if (!reviewMode) {
+        if (!isRandom) {
             binding.toolbarTitle.text = StringDecoder.decode("")
-            if (wrongMode) {
+            if (isSubjectOne) {
                 MmkvHelper.getInstance(this).putString(
                     StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
@@ -163,7 +163,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             }
         } else {
             binding.toolbarTitle.text = StringDecoder.decode("")
-            if (wrongMode) {
+            if (isSubjectOne) {
                 MmkvHelper.getInstance(this).putString(
                     StringDecoder.decode("") + PracticeViewModel::class.java.name,
                     Gson().toJson(answerList)
@@ -184,11 +184,11 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
             this,
             binding.questionImg,
             questionIndex,
-            reviewMode,
-            wrongMode,
+            isRandom,
+            isSubjectOne,
             questions
         )
-        practiceViewModel.loadProgress(this, reviewMode, wrongMode)
+        practiceViewModel.loadProgress(this, isRandom, isSubjectOne)
         practiceViewModel.setViewData(data)
 
         if (!StringUtils.isEmpty(data.bgImgUrl)) {
@@ -207,7 +207,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
         }
 
         practiceViewModel.finished.observe(this) {
-            practiceViewModel.openResult(this, reviewMode, wrongMode)
+            practiceViewModel.openResult(this, isRandom, isSubjectOne)
             finish()
         }
         //进入下一题
@@ -227,8 +227,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                         this,
                         binding.questionImg,
                         questionIndex,
-                        reviewMode,
-                        wrongMode,
+                        isRandom,
+                        isSubjectOne,
                         questions
                     )
                 } else if (questionIndex == questions.size - 1) {
@@ -237,8 +237,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                         this,
                         binding.questionImg,
                         questionIndex,
-                        reviewMode,
-                        wrongMode,
+                        isRandom,
+                        isSubjectOne,
                         questions
                     )
                 } else {
@@ -337,18 +337,16 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                 jsonViewModel.oneAndFourLiveData
             )
             jsonViewModel.oneAndFourLiveData.observe(this) { data ->
-                //回顾模式单独排序，普通模式倒序，错题模式保持原顺序
-                var questionList = data
-                questionList = if (reviewMode) {
+                //随机练习单独排序，科目四倒序，科目一保持原顺序
+                questions = if (isRandom) {
                     ListUtils.orderForReview(data)
                 } else {
-                    if (!wrongMode) {
+                    if (!isSubjectOne) {
                         data.reversed()
                     } else {
                         data
                     }
                 }
-                questions = questionList
                 //只有在题目获取之后，才初始化界面
                 refreshPage()
             }
@@ -449,8 +447,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                                     this@DriverTypePracticeActivity,
                                     binding.questionImg,
                                     index,
-                                    reviewMode,
-                                    wrongMode,
+                                    isRandom,
+                                    isSubjectOne,
                                     items
                                 )
                             }
@@ -474,8 +472,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                             this@DriverTypePracticeActivity,
                             binding.questionImg,
                             questionIndex,
-                            reviewMode,
-                            wrongMode,
+                            isRandom,
+                            isSubjectOne,
                             questions
                         )
                     } else if (questionIndex == questions.size - 1) {
@@ -484,8 +482,8 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
                             this@DriverTypePracticeActivity,
                             binding.questionImg,
                             questionIndex,
-                            reviewMode,
-                            wrongMode,
+                            isRandom,
+                            isSubjectOne,
                             questions
                         )
                     } else {
