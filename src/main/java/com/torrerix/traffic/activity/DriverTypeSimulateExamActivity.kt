@@ -25,7 +25,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
 
     private var questionIndex = 0
     private var isSubmitted = false
-    private var isPractice = false
+    private var isSubjectOne = false
 
     private var examData: DriverTypeExamViewData? = null
     private val examViewModel by lazy { SimulateExamViewModel() }
@@ -39,12 +39,12 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
         mBinding.lifecycleOwner = this
         mBinding.clickListener = this
         examData?.let {
-            if (isPractice) {
+            if (isSubjectOne) {
                 mBinding.tip1Text.text = StringDecoder.decode("")
             } else {
                 mBinding.tip1Text.text = StringDecoder.decode("")
             }
-            examViewModel.resetResult(isPractice)
+            examViewModel.resetResult(isSubjectOne)
             examViewModel.showQuestion(mBinding.questionImage, questionIndex, questionList)
             examViewModel.setExamViewData(it)
             if (!StringUtils.isEmpty(it.bgImgUrl)) {
@@ -88,7 +88,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                 examViewModel.showQuestion(mBinding.questionImage, questionIndex, questionList)
             }
             examViewModel.finished.observe(this) {
-                examViewModel.startResultActivity(this, isPractice)
+                examViewModel.startResultActivity(this, isSubjectOne)
                 finish()
             }
             examViewModel.answerColor.observe(this) {
@@ -100,7 +100,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
     override fun initData() {
         examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData?
             ?: throw NullPointerException(StringDecoder.decode(""))
-        isPractice = intent.getBooleanExtra(StringDecoder.decode(""), false)
+        isSubjectOne = intent.getBooleanExtra(StringDecoder.decode(""), false)
         examData?.let {
             jsonViewModel.requestSplitData(
                 it.dataCode,
@@ -110,8 +110,8 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                 jsonViewModel.oneAndFourLiveData
             )
             jsonViewModel.oneAndFourLiveData.observe(this) {
-                // Practice mode keeps up to 100 questions, the exam up to 50
-                questionList = if (isPractice) {
+                // Subject one keeps up to 100 questions, subject four up to 50
+                questionList = if (isSubjectOne) {
                     ListUtils.toList(it).take(100)
                 } else {
                     ListUtils.toList(it).take(50)
@@ -167,15 +167,15 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                     examViewModel.startCountdown()
                 }
                 mBinding.submitButton -> {
-                    if (examViewModel.getRemainingCount(isPractice).toInt() > 0) {
+                    if (examViewModel.getRemainingCount(isSubjectOne).toInt() > 0) {
                         DriverExamQuitTipDialog(
                             this,
-                            examViewModel.getRemainingCount(isPractice),
+                            examViewModel.getRemainingCount(isSubjectOne),
                             it
                         ).apply {
                             setCallback(object : BaseDialog.Callback {
                                 override fun onConfirm() {
-                                    examViewModel.startResultActivity(this@DriverTypeSimulateExamActivity, isPractice)
+                                    examViewModel.startResultActivity(this@DriverTypeSimulateExamActivity, isSubjectOne)
                                     this@DriverTypeSimulateExamActivity.finish()
                                 }
 
@@ -184,7 +184,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                             })
                         }.show()
                     } else {
-                        examViewModel.startResultActivity(this, isPractice)
+                        examViewModel.startResultActivity(this, isSubjectOne)
                         finish()
                     }
                 }
@@ -192,7 +192,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                     // Only one submission per question
                     if (!isSubmitted) {
                         isSubmitted = true
-                        examViewModel.recordAnswer(questionIndex, selectedOption, isPractice, questionList)
+                        examViewModel.recordAnswer(questionIndex, selectedOption, isSubjectOne, questionList)
                     }
                 }
                 mBinding.backButton -> {
