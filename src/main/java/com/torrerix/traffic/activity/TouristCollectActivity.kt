@@ -74,14 +74,12 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
 
     // Opens the evaluation screen with the selected travels and the clicked item's index in them
     private fun startEvaluate(background: String, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val json1 = background
-        val requestClass = TouristEvaluateActivity::class.java
-        val travelDetailsIntent = Intent(this, requestClass)
+        val travelDetailsIntent = Intent(this, TouristEvaluateActivity::class.java)
         val json = Gson().toJson(selectedTravels)
         val index = selectedTravels.indexOf(travels[position])
         travelDetailsIntent.putExtra(StringDecoder.decode(""), json)
         travelDetailsIntent.putExtra(StringDecoder.decode(""), index)
-        travelDetailsIntent.putExtra(StringDecoder.decode(""), json1)
+        travelDetailsIntent.putExtra(StringDecoder.decode(""), background)
         startActivity(travelDetailsIntent)
     }
 

@@ -28,7 +28,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
     private var favoriteTravels = mutableListOf<Travel>()
 
     // 键盘是否处于收起状态
-    private var keyboardShown = true
+    private var keyboardHidden = true
 
     override fun getViewBinding(): TrafficActivityTouristRatingBinding {
         return TrafficActivityTouristRatingBinding.inflate(LayoutInflater.from(this))
@@ -48,7 +48,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
 
         val url = intent.getStringExtra(StringDecoder.decode(""))
             ?: ""
-        val travelName = intent.getStringExtra(StringDecoder.decode(""),)
+        val travelsJson = intent.getStringExtra(StringDecoder.decode(""),)
             ?: ""
         currentIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
 
@@ -56,9 +56,9 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
         if (!StringUtils.isEmpty(url))
             GlideUtils.loadBackground(url, binding.root)
 
-        if (!StringUtils.isEmpty(travelName)) {
+        if (!StringUtils.isEmpty(travelsJson)) {
             travelList = Gson().fromJson(
-                travelName,
+                travelsJson,
                 object : TypeToken<MutableList<Travel>>() {}.type
             )
             val currentTravel = travelList[currentIndex]
@@ -109,12 +109,12 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
                 if (heightDifference > screenHeight * 0.15) {
                     // 键盘弹起
                     binding.root.scrollBy(0, 500)
-                    keyboardShown = false
+                    keyboardHidden = false
 
                 } else {
 
                     // 键盘收起
-                    if (keyboardShown) {
+                    if (keyboardHidden) {
                         binding.root.scrollTo(0, 0)
                     } else {
                         binding.root.scrollTo(0, 0)
