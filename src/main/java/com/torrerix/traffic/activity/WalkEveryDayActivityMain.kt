@@ -23,19 +23,19 @@ import unnamed.MoveUtils
 import unnamed.StringDecoder
 import unnamed.WalkCalendar
 
-fun applyThemeStyleA(view: RoundTextView) {
-    applyThemeStyleACore(view)
+fun applyUnselectedStyle(view: RoundTextView) {
+    applyUnselectedStyleCore(view)
 }
 
-private fun applyThemeStyleACore(view: RoundTextView) {
+private fun applyUnselectedStyleCore(view: RoundTextView) {
     view.setBackgroundColor(Color.WHITE)
     view.setTextColor(Color.GRAY)
 }
-fun applyThemeStyleB(view: RoundTextView) {
-    applyThemeStyleBCore(view)
+fun applySelectedStyle(view: RoundTextView) {
+    applySelectedStyleCore(view)
 }
 
-private fun applyThemeStyleBCore(view: RoundTextView) {
+private fun applySelectedStyleCore(view: RoundTextView) {
     view.setBackgroundColor(Color.GRAY)
     view.setTextColor(Color.WHITE)
 }
@@ -47,9 +47,9 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     private fun selectView(newView: RoundTextView) {
         if (selectedView != newView) {
             // 还原旧的
-            selectedView?.let { applyThemeStyleA(it) }
+            selectedView?.let { applyUnselectedStyle(it) }
             // 高亮新的
-            applyThemeStyleB(newView)
+            applySelectedStyle(newView)
             selectedView = newView
         }
     }
@@ -149,7 +149,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
         viewModel.selectedText().observe(this) { text ->
             getBinding().themeYear.text = "${viewModel.selectedNumber().value}${viewModel.selectedText().value}"
-            val month = MoveUtils.parseCount(getBinding().themeYear.text.toString())
+            val leadingBlanks = MoveUtils.parseCount(getBinding().themeYear.text.toString())
 
 
 
@@ -165,13 +165,13 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
                 it.item == 0
             }
 
-            padDataList(month,dataList)//根据月份和星期padlist
+            padDataList(leadingBlanks,dataList)//根据月份和星期padlist
             val text = viewModel.selectedText().value
-            val number = extractNumber(text!!)
-            val sixVal =  MoveUtils.maxValueFor(number)
+            val selectedMonth = extractNumber(text!!)
+            val daysInMonth =  MoveUtils.maxValueFor(selectedMonth)
 
             dataList.forEach {
-                if (it.item > sixVal){
+                if (it.item > daysInMonth){
                     it.item = 0
                 }
             }
@@ -248,7 +248,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
     fun initDefaultView() {
 
-        applyThemeStyleB(getBinding().roundTextView5)
+        applySelectedStyle(getBinding().roundTextView5)
         selectView(getBinding().roundTextView5)
         getBinding().roundTextView1.setOnClickListener {
             selectView(getBinding().roundTextView1)
