@@ -65,7 +65,6 @@ class WalkRecordActivity:BaseActivity<TrafficActivityWalkRecordBinding>() {
         val mapRecords = viewModel.loadWalkDataMap(this)
         val pair = records[deletePosition]
         val date = pair.first
-        val data = pair.second
         mapRecords.remove(Gson().toJson(date))
         viewModel.saveWalkDataMap(mapRecords,this)
         adapter.removeAt(deletePosition)

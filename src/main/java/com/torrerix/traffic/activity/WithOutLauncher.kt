@@ -9,16 +9,6 @@ object WithOutLauncher {
     private val mutableState = MutableStateFlow<TestScoreData?>(null)
     val state:StateFlow<TestScoreData?> = mutableState.asStateFlow()
     fun updateScore(testScoreData: TestScoreData){
-        val copyTestScoreData = with(testScoreData){
-            TestScoreData(
-                theme = theme,
-                date = date,
-                score = score,
-                isGood = isGood,
-                name = name,
-                carType = carType
-            )
-        }
-        mutableState.value=copyTestScoreData
+        mutableState.value=testScoreData.copy()
     }
 }
