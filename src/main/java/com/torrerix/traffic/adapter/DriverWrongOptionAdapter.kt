@@ -30,15 +30,15 @@ class DriverWrongOptionAdapter(private val question: DriverOrderQuestion) : Recy
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ViewHolder
-        holder1.optionText.text = question.optionList[position]
+        val viewHolder = holder as ViewHolder
+        viewHolder.optionText.text = question.optionList[position]
         //标准答案
         if (position == question.answer - 1){
-            holder1.optionIcon.setImageResource(selectedTrueIcon)
+            viewHolder.optionIcon.setImageResource(selectedTrueIcon)
         }else if (position == question.myAnswer - 1){ //选错的答案
-            holder1.optionIcon.setImageResource(selectedFalseIcon)
+            viewHolder.optionIcon.setImageResource(selectedFalseIcon)
         }else{ //不选的
-            holder1.optionIcon.setImageResource(unselectedIcon)
+            viewHolder.optionIcon.setImageResource(unselectedIcon)
         }
     }
 

@@ -37,18 +37,18 @@ class EnjoyHealthLimitDialog(
 
         certain.setOnClickListener { view ->
 
-            val carb = carbEt.text.toString().trim()
-            val calorie = calorieEt.text.toString().trim()
+            val calories = carbEt.text.toString().trim()
+            val carbs = calorieEt.text.toString().trim()
             val protein = proteinEt.text.toString().trim()
             val fat = fatEt.text.toString().trim()
 
-            if (StringUtils.isBlank(carb)) {
+            if (StringUtils.isBlank(calories)) {
                 ToastUtils2.showToast(context, StringDecoder.decode(""), 1000L)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnClickListener
             }
 
-            if (StringUtils.isBlank(calorie)) {
+            if (StringUtils.isBlank(carbs)) {
                 ToastUtils2.showToast(context, StringDecoder.decode(""), 1000L)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnClickListener
@@ -68,8 +68,8 @@ class EnjoyHealthLimitDialog(
 
             onConfirm(
                 EnjoyHealthLimitData(
-                    car = NumberUtils.toIntOrNull(carb) ?: 0,
-                    c = NumberUtils.toIntOrNull(calorie) ?: 0,
+                    car = NumberUtils.toIntOrNull(calories) ?: 0,
+                    c = NumberUtils.toIntOrNull(carbs) ?: 0,
                     protein = NumberUtils.toIntOrNull(protein) ?: 0,
                     fat = NumberUtils.toIntOrNull(fat) ?: 0
                 )

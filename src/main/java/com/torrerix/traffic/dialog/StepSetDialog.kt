@@ -14,7 +14,7 @@ import unnamed.StringUtils
 
 class StepSetDialog(
         context: Context,
-        private val targetTv: String,
+        private val currentTargetStep: String,
         private val btColor: String,
         private val onSave: (String) -> Unit
 ) : BaseDialog<TrafficDialogSetStepBinding>(context) {
@@ -30,7 +30,7 @@ class StepSetDialog(
         private fun setupViewsContent() {
             // 设置确认按钮颜色
             binding.stepDialogSave.setBackgroundColor(Color.parseColor(btColor))
-            binding.stepDialogEdit.setText(targetTv)
+            binding.stepDialogEdit.setText(currentTargetStep)
 
             binding.stepDialogClose.setOnClickListener { dismiss() }
             binding.stepDialogEdit.addTextChangedListener(object:TextWatcher{
@@ -53,8 +53,8 @@ class StepSetDialog(
             })
             binding.stepDialogSave.setOnClickListener {
                 if(!StringUtils.isEmpty(binding.stepDialogEdit.text.toString())){
-                    val lastChar = binding.stepDialogEdit.text.toString().first()
-                    if(lastChar.toString() == "0"){
+                    val firstChar = binding.stepDialogEdit.text.toString().first()
+                    if(firstChar.toString() == "0"){
                         Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }else{
                         val targetStep = binding.stepDialogEdit.text.toString().toInt()
