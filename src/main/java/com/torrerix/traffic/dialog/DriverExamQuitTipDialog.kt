@@ -27,11 +27,10 @@ class DriverExamQuitTipDialog(
 
     @SuppressLint("")
     private fun setupDialogViews() {
-        val data = viewData
         highlightRemainCount()
-        binding.civSure.setStrokeColor(Color.parseColor(data.themeColor))
-        binding.sure.setTextColor(Color.parseColor(data.themeColor))
-        binding.continueAnswer.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.civSure.setStrokeColor(Color.parseColor(viewData.themeColor))
+        binding.sure.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.continueAnswer.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         binding.sure.setOnClickListener {
             listener?.onConfirm()

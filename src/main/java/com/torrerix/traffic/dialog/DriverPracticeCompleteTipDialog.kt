@@ -22,8 +22,7 @@ class DriverPracticeCompleteTipDialog(
 
     @SuppressLint("")
     private fun setupDialogViews() {
-        val data = viewData
-        binding.sure.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.sure.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.sure.setOnClickListener {
             dismiss()
         }

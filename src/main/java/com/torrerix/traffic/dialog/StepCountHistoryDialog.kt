@@ -66,7 +66,6 @@ class StepCountHistoryDialog(
     private fun bindListeners() {
         // 向上箭头：日期向后移动
         binding.upButton.setOnClickListener {
-            val cal = Calendar.getInstance().apply { timeInMillis = currentDate }
             val delta = CalendarTitleHelper.getDayOffset(currentDate)
             currentDate += delta * 24L * 60 * 60 * 1000
             binding.dateText.text = CalendarTitleHelper.formatTitle(currentDate)
@@ -77,7 +76,6 @@ class StepCountHistoryDialog(
 
 // 向下箭头：日期向前移动
         binding.backButton.setOnClickListener {
-            val cal = Calendar.getInstance().apply { timeInMillis = currentDate }
             val delta = CalendarTitleHelper.getDayOffset(currentDate)
             currentDate -= delta * 24L * 60 * 60 * 1000
             binding.dateText.text = CalendarTitleHelper.formatTitle(currentDate)

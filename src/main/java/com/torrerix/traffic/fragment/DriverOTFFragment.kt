@@ -21,11 +21,10 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
 
     override fun bindViews() {
         binding.run {
-            val data = viewData
             when (pageType) {
                 1 -> {
-                    GlideUtils.loadImage(data.newOrderOneImg, firstImage)
-                    GlideUtils.loadImage(data.newRandomOneImg, secondImage)
+                    GlideUtils.loadImage(viewData.newOrderOneImg, firstImage)
+                    GlideUtils.loadImage(viewData.newRandomOneImg, secondImage)
 
                     firstImage.setOnClickListener {
                         if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
@@ -102,8 +101,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     }
                 }
                 2 -> {
-                    GlideUtils.loadImage(data.lightBroadCastImg, firstImage)
-                    GlideUtils.loadImage(data.voiceSimulateImg, secondImage)
+                    GlideUtils.loadImage(viewData.lightBroadCastImg, firstImage)
+                    GlideUtils.loadImage(viewData.voiceSimulateImg, secondImage)
 
                     firstImage.setOnClickListener {
                         val intent = Intent(requireContext(), DriverVoiceBroadcastActivity::class.java)
@@ -120,8 +119,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private va
                     }
                 }
                 3 -> {
-                    GlideUtils.loadImage(data.newOrderFourImg, firstImage)
-                    GlideUtils.loadImage(data.newRandomFourImg, secondImage)
+                    GlideUtils.loadImage(viewData.newOrderFourImg, firstImage)
+                    GlideUtils.loadImage(viewData.newRandomFourImg, secondImage)
 
                     firstImage.setOnClickListener {
                         if (MmkvHelper.getMmkv(requireContext()).getString(StringDecoder.decode("") + DriverOneAndFourData::class.java.name, "") == "") {
