@@ -35,9 +35,9 @@ class DriverClassExercisePageFragment :
     private val startTime = System.currentTimeMillis()
 
     private fun saveStudyTime() {
-        val currentSeconds = System.currentTimeMillis()
+        val nowMillis = System.currentTimeMillis()
 
-        val diff = CalendarTitleHelper.timeBetween(startTime, currentSeconds)
+        val diff = CalendarTitleHelper.timeBetween(startTime, nowMillis)
 
         val passedMinutes = diff.minute.toInt()
 
@@ -117,8 +117,8 @@ class DriverClassExercisePageFragment :
                 if (viewModel.mode == 1) {
                     val correctQuestionsCount = viewModel.orderQuestions.value.filter { it.firstResult == 1 }.size
                     binding.correctQuestion.text = correctQuestionsCount.toString()
-                    val wrongQuestionCountText =viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size
-                    binding.wrongQuestion.text = wrongQuestionCountText.toString()
+                    val wrongQuestionCount =viewModel.orderQuestions.value.filter { it.firstResult == 2 }.size
+                    binding.wrongQuestion.text = wrongQuestionCount.toString()
                 }
             }
         }
@@ -128,8 +128,8 @@ class DriverClassExercisePageFragment :
                 if (viewModel.mode == 2) {
                     val correctQuestionsCount = viewModel.questions.value.filter { it.firstResult == 1 }.size
                     binding.correctQuestion.text = correctQuestionsCount.toString()
-                    val wrongQuestionCountText =viewModel.questions.value.filter { it.firstResult == 2 }.size
-                    binding.wrongQuestion.text = wrongQuestionCountText.toString()
+                    val wrongQuestionCount =viewModel.questions.value.filter { it.firstResult == 2 }.size
+                    binding.wrongQuestion.text = wrongQuestionCount.toString()
                 }
             }
         }

@@ -20,12 +20,12 @@ class DriverClassSkillFragmentSecond: BaseFragment<TrafficFragmentDriverClassSki
         }
         when(type) {
             1 -> {
-                binding!!.titleText.text = StringDecoder.decode("")
-                binding!!.skillText.text= SubSkill.sub1
+                binding.titleText.text = StringDecoder.decode("")
+                binding.skillText.text= SubSkill.sub1
             }
             2 -> {
-                binding!!.titleText.text = StringDecoder.decode("")
-                binding!!.skillText.text= SubSkill.sub2
+                binding.titleText.text = StringDecoder.decode("")
+                binding.skillText.text= SubSkill.sub2
             }
         }
     }

@@ -54,7 +54,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
         binding.submit.setOnClickListener {
             CustomDialogFragment(
                 layoutId = R.layout.traffic_dialog_driver_test,
-                onCreateView = {view, DiaLog ->
+                onCreateView = {view, dialog ->
 
                     val binding = TrafficDialogDriverTestBinding.bind(view)
                     binding.unDone.text = viewModel.questions.value.count {
@@ -80,13 +80,13 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
                                     } * if(viewModel.questionType == 1) 1 else 2
                                 )
                             )
-                            DiaLog.dismiss()
+                            dialog.dismiss()
                             activity?.onBackPressed()
                         }
                     }
 
                     binding.think.setOnClickListener {
-                        DiaLog.dismiss()
+                        dialog.dismiss()
                     }
                     binding.confirm.setOnClickListener {
                         viewModel.submit(
@@ -97,7 +97,7 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
                                 } * if(viewModel.questionType == 1) 1 else 2
                             )
                         )
-                        DiaLog.dismiss()
+                        dialog.dismiss()
                         activity?.onBackPressed()
 
                     }
