@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() {
 
     @SensorsDataInstrumented
-    private fun onTab1Click(view: View) {
+    private fun onSubject4Click(view: View) {
         viewModel.also {
             it.setMode(1)
         }
@@ -45,7 +45,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
     @SensorsDataInstrumented
-    private fun onTab0Click(view: View) {
+    private fun onSubject1Click(view: View) {
         viewModel.also {
             it.setMode(0)
         }
@@ -53,7 +53,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
     @SensorsDataInstrumented
-    private fun onEntry1Click(view: View) {
+    private fun onOrderClick(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode(""), 1)
@@ -64,7 +64,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
     @SensorsDataInstrumented
-    private fun onEntry2Click(view: View) {
+    private fun onChoose100Click(view: View) {
         Intent(requireContext(), DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode(""), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode(""), 2)
@@ -113,10 +113,10 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
         viewModel.updateCompletedQuestions()
         viewModel.initDatabase(requireContext())
         binding.orderBtn.setOnClickListener {
-            onEntry1Click(it)
+            onOrderClick(it)
         }
         binding.choose100Btn.setOnClickListener {
-            onEntry2Click(it)
+            onChoose100Click(it)
         }
         binding.skillBtn.setOnClickListener {
             onSkill1Click(it)
@@ -125,10 +125,10 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
             onWrong1Click(it)
         }
         binding.sub1.setOnClickListener {
-            onTab0Click(it)
+            onSubject1Click(it)
         }
         binding.sub4.setOnClickListener {
-            onTab1Click(it)
+            onSubject4Click(it)
         }
         // Restyle the two tabs and show the count belonging to the selected mode
         viewLifecycleOwner.lifecycleScope.launch {
