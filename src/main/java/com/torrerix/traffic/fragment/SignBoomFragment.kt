@@ -73,41 +73,41 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>() {
                 selectedTabId = tabId;
                 if (selectedTabId == tabIds[0]) {
                     items.clear()
-                    val decode = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
+                    val json = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
                     val listType = object : TypeToken<List<SmallData>>() {}.type
-                    val list: List<SmallData> = Gson().fromJson(decode, listType)
+                    val list: List<SmallData> = Gson().fromJson(json, listType)
                     items.addAll(list)
                     adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[1]) {
                     items.clear()
-                    val decode = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
+                    val json = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
                     val listType = object : TypeToken<List<SmallData>>() {}.type
-                    val list: List<SmallData> = Gson().fromJson(decode, listType)
+                    val list: List<SmallData> = Gson().fromJson(json, listType)
                     items.addAll(list)
                     adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[2]) {
                     items.clear()
-                    val decode = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
+                    val json = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
                     val listType = object : TypeToken<List<SmallData>>() {}.type
-                    val list: List<SmallData> = Gson().fromJson(decode, listType)
+                    val list: List<SmallData> = Gson().fromJson(json, listType)
                     items.addAll(list)
                     adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[3]) {
                     items.clear()
-                    val decode = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
+                    val json = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
                     val listType = object : TypeToken<List<SmallData>>() {}.type
-                    val list: List<SmallData> = Gson().fromJson(decode, listType)
+                    val list: List<SmallData> = Gson().fromJson(json, listType)
                     items.addAll(list)
                     adapter.setList(items)
                     adapter.notifyDataSetChanged()
                 } else if (selectedTabId == tabIds[4]) {
                     items.clear()
-                    val decode = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
+                    val json = FileReadUtils.readText(requireContext(), StringDecoder.decode(""))
                     val listType = object : TypeToken<List<SmallData>>() {}.type
-                    val list: List<SmallData> = Gson().fromJson(decode, listType)
+                    val list: List<SmallData> = Gson().fromJson(json, listType)
                     items.addAll(list)
                     adapter.setList(items)
                     adapter.notifyDataSetChanged()
