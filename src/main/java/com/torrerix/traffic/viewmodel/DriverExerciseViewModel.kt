@@ -81,13 +81,13 @@ class DriverExerciseViewModel : ViewModel() {
     }
 
 
-    fun loadQuestionsByTypeAll(type1: Int) {
-        this.questionType = type1
+    fun loadQuestionsByTypeAll(questionType: Int) {
+        this.questionType = questionType
 
-        Log.d(TAG, StringDecoder.decode("") + type1)
+        Log.d(TAG, StringDecoder.decode("") + questionType)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(questionType)
                     .collect {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + it)
                         mutableQuestions.value = it
@@ -96,7 +96,7 @@ class DriverExerciseViewModel : ViewModel() {
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(questionType)
                     .collect {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         mutableOrderQuestions.value = it
@@ -105,13 +105,13 @@ class DriverExerciseViewModel : ViewModel() {
         }
     }
 
-    fun loadQuestionsByType(type1: Int, type2: Int) {
-        mode = type2
-        this.questionType = type1
-        Log.d(TAG, StringDecoder.decode("") + type1 + " " + type2)
+    fun loadQuestionsByType(questionType: Int, mode: Int) {
+        this.mode = mode
+        this.questionType = questionType
+        Log.d(TAG, StringDecoder.decode("") + questionType + " " + mode)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverQuestionDao.getQuestionsByType(questionType)
                     .collect {
                         mutableQuestions.value = it
                     }
@@ -119,7 +119,7 @@ class DriverExerciseViewModel : ViewModel() {
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(type1)
+                DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(questionType)
                     .collect {
                         mutableOrderQuestions.value = it
                     }

@@ -61,8 +61,7 @@ class DriverTestExamViewModel : ViewModel() {
 
     fun selectOption(index: Int, option: Int) {
         viewModelScope.launch {
-            val copy = _questions.value
-            _questions.value = copy.mapIndexed { i, question ->
+            _questions.value = _questions.value.mapIndexed { i, question ->
                 if (i == index) {
                     if (question.answer == option) {
                         _answerFlash.value = true
@@ -77,15 +76,15 @@ class DriverTestExamViewModel : ViewModel() {
         }
     }
 
-    fun loadQuestionsByType(type1: Int) {
-        questionType = type1
-        Log.d(TAG, StringDecoder.decode("") + type1)
+    fun loadQuestionsByType(questionType: Int) {
+        this.questionType = questionType
+        Log.d(TAG, StringDecoder.decode("") + questionType)
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                DatabaseProvider.getDriverQuestionDao().getQuestionsByType(type1).collect {
+                DatabaseProvider.getDriverQuestionDao().getQuestionsByType(questionType).collect {
                     // 随机抽题并清除作答状态
-                    _questions.value = it.shuffled().take(if(type1 == 1) 100 else 50).map {
+                    _questions.value = it.shuffled().take(if(questionType == 1) 100 else 50).map {
                         it.copy(myAnswer = 0, firstResult = 0)
                     }
 

@@ -29,9 +29,9 @@ class EnjoyHealthViewModel : ViewModel() {
         val limits = loadLimits(context)
         val records = loadRecords(context)
         val carLimit = limits[queryDate]?.car ?: 1300
-        val records1 = records[queryDate]
-        if (!records1.isNullOrEmpty()) {
-            val sum = records1.sumOf { it.car }
+        val dayRecords = records[queryDate]
+        if (!dayRecords.isNullOrEmpty()) {
+            val sum = dayRecords.sumOf { it.car }
             return sum > carLimit
         }
         return false
