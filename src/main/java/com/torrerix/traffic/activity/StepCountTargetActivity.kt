@@ -76,27 +76,27 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
         })
         
         binding.carLessButton.setOnClickListener {
-            viewModel.updateStepCount(0, false)
+            viewModel.updateTarget(0, false)
         }
         
         binding.carAddButton.setOnClickListener {
-            viewModel.updateStepCount(0, true)
+            viewModel.updateTarget(0, true)
         }
         
         binding.milesLessButton.setOnClickListener {
-            viewModel.updateStepCount(1, false)
+            viewModel.updateTarget(1, false)
         }
         
         binding.milesAddButton.setOnClickListener {
-            viewModel.updateStepCount(1, true)
+            viewModel.updateTarget(1, true)
         }
         
         binding.stepLessButton.setOnClickListener {
-            viewModel.updateStepCount(2, false)
+            viewModel.updateTarget(2, false)
         }
         
         binding.stepAddButton.setOnClickListener {
-            viewModel.updateStepCount(2, true)
+            viewModel.updateTarget(2, true)
         }
         
         setupLongClickListeners()
@@ -111,27 +111,27 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
     
     private fun setupLongClickListeners() {
         binding.carLessButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(0, false)
+            viewModel.updateTarget(0, false)
         })
         
         binding.carAddButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(0, true)
+            viewModel.updateTarget(0, true)
         })
         
         binding.milesLessButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(1, false)
+            viewModel.updateTarget(1, false)
         })
         
         binding.milesAddButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(1, true)
+            viewModel.updateTarget(1, true)
         })
         
         binding.stepLessButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(2, false)
+            viewModel.updateTarget(2, false)
         })
         
         binding.stepAddButton.setOnLongClick(onLongClick = {
-            viewModel.updateStepCount(2, true)
+            viewModel.updateTarget(2, true)
         })
     }
     

@@ -16,16 +16,16 @@ class StepCountRecordViewmodel : ViewModel() {
 
     //目标值
     var targetMap: MutableMap<Int, Int> = mutableMapOf<Int, Int>(
-        0 to 5000,  // 步数目标
-        1 to 100,   // 卡路里目标
-        2 to 100000 // 耗时目标
+        0 to 5000,  // 卡路里目标
+        1 to 100,   // 距离目标
+        2 to 100000 // 步数目标
     )
 
     // 静止基数
     val baseValues: Map<Int, Int> = mutableMapOf<Int, Int>(
-        0 to 25,    // 基础步数
-        1 to 100,   // 基础卡路里
-        2 to 100    // 基础耗时
+        0 to 25,    // 基础卡路里
+        1 to 100,   // 基础距离
+        2 to 100    // 基础步数
     )
 
 
@@ -62,9 +62,9 @@ class StepCountRecordViewmodel : ViewModel() {
             Gson().fromJson(json, type)
         } else {
             mutableMapOf<Int, Int>(
-                0 to 5000,  // 步数目标
-                1 to 100,   // 卡路里目标
-                2 to 100000 // 耗时目标
+                0 to 5000,  // 卡路里目标
+                1 to 100,   // 距离目标
+                2 to 100000 // 步数目标
             )
         }
     }
@@ -79,10 +79,10 @@ class StepCountRecordViewmodel : ViewModel() {
     }
 
     //更新目标值
-    //type 0: 步数 1: 卡路里 2: 耗时
+    //type 0: 卡路里 1: 距离 2: 步数
     val changedType = MutableLiveData<Int>()
 
-    fun updateStepCount(type: Int, isAdd: Boolean) {
+    fun updateTarget(type: Int, isAdd: Boolean) {
         val baseValue = baseValues[type]!!
         val targetValue = targetMap[type] ?: 0
 
