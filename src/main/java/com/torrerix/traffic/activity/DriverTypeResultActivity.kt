@@ -30,7 +30,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
 
     private lateinit var nickname: String
 
-    private var isPractice = false
+    private var isSubjectOne = false
 
     private var examData: DriverTypeExamViewData? = null
 
@@ -78,7 +78,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         score = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
         title = intent.getStringExtra(StringDecoder.decode("") + String::class.java.name) ?: ""
         showCompleteTip = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
-        isPractice = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
+        isSubjectOne = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
         examData = intent.getSerializableExtra(StringDecoder.decode("") + DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData
         isFinished = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
         isSuccess = intent.getBooleanExtra(StringDecoder.decode("") + Boolean::class.java.name, false)
@@ -94,7 +94,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
             binding.thirdDotLabel.setBackgroundColor(Color.parseColor(data.themeColor))
             binding.progressView.setBgColor(Color.parseColor(data.themeColor))
             binding.progressView.setFgColor(Color.parseColor(data.progressColor))
-            if (!isPractice) {
+            if (!isSubjectOne) {
                 if (!isFinished) {
                     binding.titleView.text = StringDecoder.decode("")
                 } else {
@@ -115,13 +115,13 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                     }
                 }
             }
-            if (!isPractice) {
+            if (!isSubjectOne) {
                 binding.progressView.setProgress(score.toFloat() / 50)
             } else {
                 binding.progressView.setProgress(score.toFloat() / 100)
             }
             if (!isFinished) {
-                if (isPractice) {
+                if (isSubjectOne) {
                     binding.scoreView.text = score
                 } else {
                     binding.scoreView.text = (score.toInt() * 2).toString()
@@ -159,7 +159,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
             }
         }
         // 准备存储 key 的后缀
-        val subSelect = if (!isPractice) StringDecoder.decode("") else StringDecoder.decode("")
+        val subSelect = if (!isSubjectOne) StringDecoder.decode("") else StringDecoder.decode("")
 
 
         // 加载已有成绩
@@ -169,7 +169,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         val newScore = DriverScoreData(
             sub = subSelect,
             time = CalendarUtil.format(System.currentTimeMillis()),
-            score = if (!isPractice) score.toIntOrNull()?.times(2) ?: 0 else score.toIntOrNull() ?: 0
+            score = if (!isSubjectOne) score.toIntOrNull()?.times(2) ?: 0 else score.toIntOrNull() ?: 0
         )
 
         // 把新成绩插入到列表头部
