@@ -101,8 +101,8 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
         viewModel.updateCompletedQuestions()
         viewModel.initDatabase(context)
 
-        binding.order.setOnClickListener { launchEntry1Lesson() }
-        binding.choose100.setOnClickListener { launchEntry1Test() }
+        binding.order.setOnClickListener { launchOrderPractice() }
+        binding.choose100.setOnClickListener { launchChoose100Practice() }
 
         binding.skill.setOnClickListener { launchSkill1() }
 
@@ -145,7 +145,7 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
 
     val styleData = DriverLessonViewData()
 
-    private fun launchEntry1Lesson() {
+    private fun launchOrderPractice() {
         val intent = Intent(context, DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 1)
@@ -155,7 +155,7 @@ class DriverClassView @JvmOverloads constructor(context: Context, attributeSet: 
         context.startActivity(intent)
     }
 
-    private fun launchEntry1Test() {
+    private fun launchChoose100Practice() {
         val intent = Intent(context, DriverClassActivity::class.java).apply {
             putExtra(StringDecoder.decode("0f16050c32152b1240202136292b010a0d18361901"), DriverClassFragmentDestination.Entry1.description)
             putExtra(StringDecoder.decode("410e3813212c3c0e2738183c202910011a0c"), 2)
