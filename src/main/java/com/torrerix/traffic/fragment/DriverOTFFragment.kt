@@ -1,6 +1,7 @@
 package com.torrerix.traffic.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.component.util.GlideUtils
@@ -13,8 +14,18 @@ import com.torrerix.traffic.dialog.DriverPracticeContinueDialog
 import unnamed.MmkvHelper
 import unnamed.StringDecoder
 
-class DriverOTFFragment(private val viewData: DriverTypeExamViewData, private val pageType: Int) :
-    BaseFragment<TrafficFragmentDriverOtfBinding>() {
+class DriverOTFFragment() : BaseFragment<TrafficFragmentDriverOtfBinding>() {
+
+    // the page's data is kept in its arguments, where the system finds it when it creates the page again
+    constructor(viewData: DriverTypeExamViewData, pageType: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable(DriverTypeExamViewData::class.java.name, viewData)
+            putInt(Int::class.java.name, pageType)
+        }
+    }
+
+    private val viewData by lazy { requireArguments().getSerializable(DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData }
+    private val pageType by lazy { requireArguments().getInt(Int::class.java.name) }
 
     override fun inflateBinding(): TrafficFragmentDriverOtfBinding =
         TrafficFragmentDriverOtfBinding.inflate(layoutInflater)

@@ -1,6 +1,7 @@
 package com.torrerix.traffic.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torrerix.component.fragment.BaseFragment
 import com.torrerix.traffic.R
@@ -13,7 +14,14 @@ import com.torrerix.traffic.databinding.TrafficFragmentDriverTwoBinding
 import unnamed.JsonReader
 import unnamed.StringDecoder
 
-class DriverTwoFragment (private val viewData: DriverTypeExamViewData) : BaseFragment<TrafficFragmentDriverTwoBinding>() {
+class DriverTwoFragment() : BaseFragment<TrafficFragmentDriverTwoBinding>() {
+
+    // the page's data is kept in its arguments, where the system finds it when it creates the page again
+    constructor(viewData: DriverTypeExamViewData) : this() {
+        arguments = Bundle().apply { putSerializable(DriverTypeExamViewData::class.java.name, viewData) }
+    }
+
+    private val viewData by lazy { requireArguments().getSerializable(DriverTypeExamViewData::class.java.name) as DriverTypeExamViewData }
 
     private var driverTwoData: DriverTwoData = DriverTwoData()
     private val driverTwoAdapter: DriverTwoAdapter by lazy { DriverTwoAdapter() }

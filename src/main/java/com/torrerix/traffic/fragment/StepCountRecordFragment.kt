@@ -9,7 +9,14 @@ import com.torrerix.component.data.CalenderData
 import com.torrerix.traffic.databinding.TrafficFragmentStepCountBinding
 import unnamed.StepCountEventBus
 
-class StepCountRecordFragment(private val isShow: Boolean) : Fragment() {
+class StepCountRecordFragment() : Fragment() {
+
+    // the page's kind is kept in its arguments, where the system finds it when it creates the page again
+    constructor(isShow: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(Boolean::class.java.name, isShow) }
+    }
+
+    private val isShow by lazy { requireArguments().getBoolean(Boolean::class.java.name) }
 
     var binding: TrafficFragmentStepCountBinding? = null
 
