@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvoro.common.HomeActivity
 import com.dorvoro.common.appContext
 import com.dorvoro.common.find
 import com.dorvoro.common.findAll
@@ -81,19 +82,31 @@ class EnjoyHealthTest {
         assertEquals(1000, vm.loadLimits(appContext)[today]!!.car)
     }
 
-    @Test
-    fun addedFoodIsSavedToTheDayAndCounted() {
+    /** Adds a breakfast food with the given quantity through the add screen; the home page that shows it. */
+    private fun addFood(quantity: String): HomeActivity {
         val home = launchHome().get()
-        val diary = home.window.decorView.find<EnjoyHealthView>()
-        diary.binding.morningFood.performClick()
+        home.window.decorView.find<EnjoyHealthView>().binding.morningFood.performClick()
         val add = home.startedActivity(EnjoyHealthActivity::class.java).get()
-        listOf("rice", "1", "bowl", "300", "5", "2", "40").zip(add.window.decorView.findAll<EditText>())
+        listOf("rice", quantity, "bowl", "300", "5", "2", "40").zip(add.window.decorView.findAll<EditText>())
             .forEach { (text, field) -> field.setText(text) }
         add.binding.finish.performClick(); idleMain()
         assertTrue(add.isFinishing)
+        return home
+    }
+
+    @Test
+    fun addedFoodIsSavedToTheDayAndCounted() {
+        val home = addFood("1")
+        val diary = home.window.decorView.find<EnjoyHealthView>()
         assertEquals(300, vm.loadRecords(appContext)[today]!!.single().car)
         assertEquals("1000", diary.binding.consumeTotal.text.toString())
         assertEquals("1000", home.window.decorView.find<EnjoyHealthEntryView>().binding.consumeTotal.text.toString())
+    }
+
+    @Test
+    fun aQuantityPastTheNumberRangeIsSavedAsNoneLikeTheOtherAmounts() {
+        addFood("99999999999")
+        assertEquals(0, vm.loadRecords(appContext)[today]!!.single().number)
     }
 
     @Test

@@ -130,7 +130,7 @@ internal class EnjoyHealthActivity : BaseActivity<TrafficActivityEnjoyHealthBind
             return
         }
 
-        val healthData = EnjoyHealthData(mealIndex, name, number.toInt(), unit)
+        val healthData = EnjoyHealthData(mealIndex, name, NumberUtils.parseInt(number) ?: 0, unit)
         healthData.car = NumberUtils.parseInt(car) ?: 0
         healthData.protein = NumberUtils.parseInt(protein) ?: 0
         healthData.fat = NumberUtils.parseInt(fat) ?: 0
