@@ -331,9 +331,7 @@ class ChessBoardView @JvmOverloads constructor(
      */
     private fun showWinnerDialog() {
         if (pveMode) {
-            if (currentPlayer == humanPlayer) {
-                showPveWinnerDialog()
-            }
+            showPveWinnerDialog()
         } else {
             showPvpWinnerDialog()
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dorvoro.common.idleMain
 import com.dorvoro.common.launchHome
 import com.torrerix.component.dialog.StepFiveChessFinalPVPDialog
+import com.torrerix.component.dialog.StepFiveChessFinalPveDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -89,6 +90,21 @@ class ChessBoardRulesTest {
         val reply = cells.filter { (r, c) -> b.stone(r, c) == b.aiPlayer } - before.toSet()
         assertEquals(1, reply.size)
         assertTrue(Math.abs(reply[0].first - r) <= 1 && Math.abs(reply[0].second - c) <= 1)
+    }
+
+    @Test
+    fun theComputersFiveEndsTheGameWithItsResult() {
+        val b = board(5, pve = true)
+        @Suppress("UNCHECKED_CAST")
+        val cells = ChessBoardView::class.java.getDeclaredField("board").apply { isAccessible = true }.get(b) as Array<IntArray>
+        cells.forEach { it.fill(0) }
+        (0..3).forEach { cells[0][it] = b.aiPlayer }
+        listOf(1 to 3, 2 to 3, 2 to 4).forEach { (r, c) -> cells[r][c] = b.humanPlayer }
+        ShadowDialog.reset()
+        b.tap(1, 4) // the computer's only free cell beside this stone is the fifth of its row
+        idleMain()
+        assertEquals(b.aiPlayer, b.stone(0, 4))
+        assertEquals(2, ShadowDialog.getShownDialogs().filterIsInstance<StepFiveChessFinalPveDialog>().single().winner)
     }
 
     @Test
