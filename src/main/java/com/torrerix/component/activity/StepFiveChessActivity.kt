@@ -142,6 +142,11 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun startTimer() {
         timer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {

@@ -95,6 +95,19 @@ class StepFiveChessTest {
     }
 
     @Test
+    fun leavingTheGameStopsItsClock() {
+        val home = clickPvp()
+        passVerification()
+        latestDialog().findViewById<View>(R.id.chess_size_15).performClick()
+        val controller = home.startedActivity(StepFiveChessActivity::class.java)
+        controller.get().findViewById<View>(R.id.step_five_chess_back).performClick()
+        controller.pause().stop().destroy()
+        val left = controller.get().elapsedSeconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(left, controller.get().elapsedSeconds)
+    }
+
+    @Test
     fun aRefusedOrUnauditedVerificationOpensNoGame() {
         for (answer in listOf(AuthenticationService.Answer(false, false), AuthenticationService.Answer(true, false))) {
             AuthenticationService.answer = answer
