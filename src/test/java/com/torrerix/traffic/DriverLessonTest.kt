@@ -93,9 +93,15 @@ class DriverLessonTest {
         waitUntil { vm.orderQuestions.value.size == 100 }
         home.shownFragment<ExerciseEntryFragment1>().requireView().findViewById<View>(R.id.start).performClick()
         val first = bankOrderQuestions(1)[0]
-        home.shownFragment<DriverClassExercisePageFragment>().requireView().tapOption(first.answer % 4 + 1)
+        val page = home.shownFragment<DriverClassExercisePageFragment>().requireView()
+        page.tapOption(first.answer % 4 + 1)
         waitUntil { bankOrderQuestions(1)[0].firstResult == 2 }
         assertEquals(first.answer % 4 + 1, bankOrderQuestions(1)[0].myAnswer)
+        val settle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) } }
+        settle()
+        page.tapOption((first.answer + 1) % 4 + 1) // the marked question takes no second answer
+        settle()
+        assertEquals(2 to first.answer % 4 + 1, bankOrderQuestions(1)[0].let { it.firstResult to it.myAnswer })
     }
 
     @Test

@@ -81,6 +81,7 @@ class DriverExerciseOptionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         // State 0 accepts a selection; other states mark the answer, and all but state 1 also mark the user's choice
+        viewHolder.optionIcon.setOnClickListener(null)
         when (resultState) {
             0 -> {
                 if (viewModel.mode == 1) {
