@@ -53,7 +53,6 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         drinkCount = MmkvHelper.getMmkv(context).getInt(StringDecoder.decode(""),0)
         cupVolume = MmkvHelper.getMmkv(context).getInt(StringDecoder.decode(""),200)
         cupCount = MmkvHelper.getMmkv(context).getInt(StringDecoder.decode(""),6)
-        binding.drinkHave.text = StringDecoder.decode("")+"$drinkCount/${cupCount*cupVolume}"+StringDecoder.decode("")
         val listJson = MmkvHelper.getMmkv(context).getString(StringDecoder.decode("") + javaClass.name,"")?:""
         if (!StringUtils.isBlank(listJson)){
             list = Gson().fromJson(listJson,object : TypeToken<MutableList<Int>>() {}.type)
@@ -73,6 +72,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
                 list.add(0)
             }
         }
+        binding.drinkHave.text = StringDecoder.decode("")+"$drinkCount/${cupCount*cupVolume}"+StringDecoder.decode("")
         adapter.updateItems(list)
     }
 

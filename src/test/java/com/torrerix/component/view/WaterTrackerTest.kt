@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import unnamed.CalendarTitleHelper
+import unnamed.MmkvHelper
 
 @RunWith(RobolectricTestRunner::class)
 class WaterTrackerTest {
@@ -43,6 +44,14 @@ class WaterTrackerTest {
         assertEquals("400/1200", total)
         controller.pause()
         assertEquals(400, WalkEasilyDrinkViewModel().loadDrinkRecords(appContext)[today])
+    }
+
+    @Test
+    fun anEarlierDaysIntakeAndPlanAreNotShownOnANewDay() {
+        MmkvHelper.getMmkv(appContext).putInt("", 3)
+        MmkvHelper.getMmkv(appContext).putString("", "2020-01-01")
+        val page = launchHome().get().window.decorView.find<WalkEasilyDrinkView>()
+        assertEquals("0/1200", page.findViewById<TextView>(R.id.drink_have).text.toString())
     }
 
     @Test
