@@ -34,7 +34,7 @@ public class CleverSmartSayingView : JsonBaseView {
         val viewModel = JsonViewModel()
         viewModel.dataList.observe(this) { value ->
             showDataList = value as List<CleverSmartSayingShowData>
-            refreshContent()
+            if (showDataList.isNotEmpty()) refreshContent()
         }
         viewModel.getDataList(
             viewData?.dataCode ?: "", 1, 50, CleverSmartSayingShowData::class.java, viewModel.dataList
