@@ -146,7 +146,7 @@ class DriverTypePracticeActivity : BaseActivity<TrafficActivityDriverPracticeBin
         val answerList = LinkedHashMap<String, String>()
         for (index in questions.indices) {
             val que = questions[index]
-            answerList[(que.id - 1).toString()] = que.selectAnswer
+            answerList[index.toString()] = que.selectAnswer
         }
         if (!isRandom) {
             binding.toolbarTitle.text = StringDecoder.decode("")

@@ -231,8 +231,8 @@ class PracticeViewModel : ViewModel() {
             newData = questionsList[index]
         } else {
             val answerMap: Map<String, String> = Gson().fromJson(answerMapStr, object : TypeToken<Map<String, String>>() {}.type)
-            if (index >= 0 && index <= answerMap.size - 1) {
-                val answerShowStr = answerMap.values.elementAt(index)
+            if (answerMap.containsKey(index.toString())) {
+                val answerShowStr = answerMap.getValue(index.toString())
                 newData = questionsList[index]
                 _selectedAnswerData.value = (answerShowStr)
                 
