@@ -40,11 +40,8 @@ class EnjoyHealthViewModel : ViewModel() {
     fun nextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthLiveDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val year = calendar.get(Calendar.YEAR)
-        val month = calendar.get(Calendar.MONTH) + 1
-
-        val daysInMonth = daysInMonth(year, month)
-        monthLiveDate.value = monthLiveDate.value?.plus(daysInMonth * 86400000L)
+        calendar.add(Calendar.MONTH, 1)
+        monthLiveDate.value = calendar.timeInMillis
         currentDate = monthLiveDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         monthLiveDate.postValue(currentDate)
     }
@@ -58,11 +55,8 @@ class EnjoyHealthViewModel : ViewModel() {
     fun previousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthLiveDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val year = calendar.get(Calendar.YEAR)
-        val month = calendar.get(Calendar.MONTH) + 1
-
-        val daysInMonth = daysInMonth(year, month)
-        monthLiveDate.value = monthLiveDate.value?.minus(daysInMonth * 86400000L)
+        calendar.add(Calendar.MONTH, -1)
+        monthLiveDate.value = calendar.timeInMillis
         currentDate = monthLiveDate.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         monthLiveDate.postValue(currentDate)
     }
