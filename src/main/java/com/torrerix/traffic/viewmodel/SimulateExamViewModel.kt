@@ -19,6 +19,7 @@ import com.torrerix.traffic.data.DriverTypeExamViewData
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.StringUtils
+import java.util.Locale
 
 class SimulateExamViewModel : ViewModel() {
 
@@ -175,7 +176,7 @@ class SimulateExamViewModel : ViewModel() {
         val minute = time[0].toLongOrNull() ?: 0
         val second = time[1].toLongOrNull() ?: 0
         val differenceInSeconds = (60 * 60) - (minute * 60 + second)
-        val minutes = if (differenceInSeconds < 60) differenceInSeconds.toString() else ((differenceInSeconds / 60).toString() + (differenceInSeconds % 60).toString())
+        val minutes = if (differenceInSeconds < 60) differenceInSeconds.toString() else String.format(Locale.US, "%d:%02d", differenceInSeconds / 60, differenceInSeconds % 60)
         val totalCount = getRemainingCount(isOne)
         val intent = Intent(context, DriverTypeResultActivity::class.java)
         intent.putExtra(StringDecoder.decode("") + String::class.java.name, minutes)
