@@ -32,6 +32,7 @@ class WalkEveryDayAdapter(val callback: (EveryDayTraget) -> Unit) :
             holder.binding.label.text = "${item.item}"
             holder.binding.label.setTextColor(Color.BLACK)
             holder.binding.label.setBackgroundColor(Color.TRANSPARENT)
+            holder.binding.label.setOnClickListener(null)
             val day =
                 viewModel.yearData.value.toString() + "" + viewModel.monthData.value.toString() + "" + item.item + ""
 
