@@ -3,6 +3,7 @@ package com.torrerix.component.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
@@ -183,7 +184,7 @@ class PuzzleImgView : FrameLayout {
                 return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isAnimating.not()) {
                     // 未居中，飞回原位
                     draggedView?.x = originalX
@@ -261,9 +262,9 @@ class PuzzleImgView : FrameLayout {
         anim1.start()
         anim2.start()
 
-        v1.postDelayed({
+        handler.postAtTime({
             completeSwap(i, ox1, oy1, j, ox2, oy2, gridLayout)
-        }, animDuration + 50)
+        }, this, SystemClock.uptimeMillis() + animDuration + 50)
     }
 
     /**
@@ -332,7 +333,7 @@ class PuzzleImgView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(this)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
