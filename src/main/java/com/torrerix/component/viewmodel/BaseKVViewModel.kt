@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.ParameterizedType
 
 import unnamed.MmkvHelper
 import unnamed.StringUtils
@@ -18,7 +19,9 @@ open class BaseKVViewModel<T>(val tag: String, val context: Context) : ViewModel
         return if (StringUtils.isBlank(jsonStr)) {
             ArrayList()
         } else {
-            val type = object : TypeToken<MutableList<T>>() {}.type
+            // the element type is the one a subclass gives T: a TypeToken of T itself would read maps
+            val elementType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+            val type = TypeToken.getParameterized(MutableList::class.java, elementType).type
             val list: List<T> = Gson().fromJson(jsonStr, type)
             list
         }
