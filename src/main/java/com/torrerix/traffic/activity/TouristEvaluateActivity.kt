@@ -77,8 +77,8 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
                 binding.collectButton.setImageResource(R.mipmap.traffic_ic_tourist_collect)
             }
         }
-        travels = viewModel.loadCollectList(this)
-        favoriteTravels = viewModel.loadTouristList(this)
+        travels = viewModel.loadTouristList(this)
+        favoriteTravels = viewModel.loadCollectList(this)
     }
 
     //绑定监听
