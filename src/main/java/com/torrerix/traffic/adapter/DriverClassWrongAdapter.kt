@@ -39,6 +39,11 @@ class DriverClassWrongAdapter(fragment: Fragment, private val viewModel: DriverE
 
     override fun getItemCount(): Int = items.size
 
+    // pages are keyed by question (table and id), so a changed list does not keep a removed question's page
+    override fun getItemId(position: Int): Long = (items[position].first.toLong() shl 32) + items[position].second.id
+
+    override fun containsItem(itemId: Long): Boolean = items.indices.any { getItemId(it) == itemId }
+
     override fun createFragment(position: Int): DriverClassWrongPageFragment {
         return DriverClassWrongPageFragment.newInstance(items[position].first, items[position].second)
     }
