@@ -44,7 +44,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     }
     
     private val viewModel = DriverTestViewModel()
-    private val fragmentScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     private var adapter = DriverExamAdapter()
 

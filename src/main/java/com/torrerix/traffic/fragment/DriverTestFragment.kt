@@ -21,9 +21,8 @@ import unnamed.StringDecoder
 class DriverTestFragment: BaseFragment<TrafficFragmentDriverTestBinding>() {
     private val viewModel: DriverTestViewModel = DriverTestViewModel()
 
-    private val fragmentScope: LifecycleCoroutineScope by lazy {
-        viewLifecycleOwner.lifecycleScope
-    }
+    private val fragmentScope: LifecycleCoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     override fun createViewBinding(): TrafficFragmentDriverTestBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
