@@ -126,8 +126,8 @@ class DriverTestPageFragmentSecond: BaseFragment<TrafficFragmentDriverTestPageBi
     }
 
     companion object{
-        fun newInstance(questionIndex: Int):DriverTestPageFragment{
-            val fragment = DriverTestPageFragment()
+        fun newInstance(questionIndex: Int):DriverTestPageFragmentSecond{
+            val fragment = DriverTestPageFragmentSecond()
             val bundle = Bundle()
             bundle.putInt("", questionIndex)
             fragment.arguments = bundle
