@@ -171,7 +171,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     private fun showQuestion() {
-        correctIndex = (0..5).random()
+        correctIndex = (0..minOf(5, questions.size - 1)).random()
         binding.challengeQuestion.text =
             questions[currentIndex].text
         selectedIndex = -1
