@@ -40,10 +40,11 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
 
             val response = client.newCall(request).execute()
             if (response.isSuccessful) {
+                val json = response.body?.string()
                 withContext(Dispatchers.Main) {
                     val gson = Gson()
                     calendarData =
-                        gson.fromJson(response.body?.string(), LuckyCalendarData::class.java)
+                        gson.fromJson(json, LuckyCalendarData::class.java)
                     removeViewData?.let {
                         ImageLoader.with(context).load(it.unselectSpringUrl).into(binding.ivSpring)
                         ImageLoader.with(context).load(it.unselectSummerUrl).into(binding.ivSummer)
