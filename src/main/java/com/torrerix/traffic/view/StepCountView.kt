@@ -187,6 +187,12 @@ class StepCountView @JvmOverloads constructor(context: Context, attrs: Attribute
                         stepCountData.stepCount = it
                     }
                 }
+            } else {
+                // below Android 10 step counting needs no runtime permission
+                startCounting()
+                StepServiceManager.startStepService(context, stepCountData.stepCount){
+                    stepCountData.stepCount = it
+                }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return
