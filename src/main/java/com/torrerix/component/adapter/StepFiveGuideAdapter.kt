@@ -31,7 +31,7 @@ class StepFiveGuideAdapter(
             .inflate(R.layout.step_five_guide_item, parent, false)
         val viewHolder = ViewHolder(view)
         viewHolder.apply {
-            detailView.setTextColor(Color.parseColor(viewData?.themeColor))
+            viewData?.themeColor?.let { detailView.setTextColor(Color.parseColor(it)) }
         }
         viewHolder.itemView.setOnClickListener {
             callback.invoke(viewHolder.titleView.text.toString())
