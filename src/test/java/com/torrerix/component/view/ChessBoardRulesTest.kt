@@ -95,8 +95,7 @@ class ChessBoardRulesTest {
     @Test
     fun theComputersFiveEndsTheGameWithItsResult() {
         val b = board(5, pve = true)
-        @Suppress("UNCHECKED_CAST")
-        val cells = ChessBoardView::class.java.getDeclaredField("board").apply { isAccessible = true }.get(b) as Array<IntArray>
+        val cells = b.cells()
         cells.forEach { it.fill(0) }
         (0..3).forEach { cells[0][it] = b.aiPlayer }
         listOf(1 to 3, 2 to 3, 2 to 4).forEach { (r, c) -> cells[r][c] = b.humanPlayer }

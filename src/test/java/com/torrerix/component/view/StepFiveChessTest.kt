@@ -33,12 +33,13 @@ fun ChessBoardView.tap(r: Int, c: Int): Boolean {
     return onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, off + c * cell, off + r * cell, 0))
 }
 
+/** The board's cells by row and column: 0 empty, 1 black, 2 white. */
+@Suppress("UNCHECKED_CAST")
+fun ChessBoardView.cells(): Array<IntArray> =
+    ChessBoardView::class.java.getDeclaredField("board").apply { isAccessible = true }.get(this) as Array<IntArray>
+
 /** The stone at row r, column c: 0 empty, 1 black, 2 white. */
-fun ChessBoardView.stone(r: Int, c: Int): Int {
-    val f = ChessBoardView::class.java.getDeclaredField("board").apply { isAccessible = true }
-    @Suppress("UNCHECKED_CAST")
-    return (f.get(this) as Array<IntArray>)[r][c]
-}
+fun ChessBoardView.stone(r: Int, c: Int): Int = cells()[r][c]
 
 
 @RunWith(RobolectricTestRunner::class)
