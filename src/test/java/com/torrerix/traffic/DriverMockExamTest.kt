@@ -78,6 +78,19 @@ class DriverMockExamTest {
     }
 
     @Test
+    fun theHandInDialogClosesWhenTheSystemRecreatesTheExam() {
+        launchHome()
+        fillBank()
+        val exam = Robolectric.buildActivity(DriverTestActivity1::class.java, Intent(appContext, DriverTestActivity1::class.java)).setup()
+        waitUntil { ViewModelProvider(exam.get())[DriverTestExamViewModel::class.java].questions.value.size == 100 }
+        exam.get().shownFragment<DriverTestPageFragment1>().requireView().findViewById<View>(R.id.submit).performClick()
+        exam.get().shownFragment<CustomDialogFragment>()
+        exam.recreate()
+        idleMain()
+        assertEquals(emptyList<CustomDialogFragment>(), exam.get().allFragments().filterIsInstance<CustomDialogFragment>())
+    }
+
+    @Test
     fun subjectFourExamScoresTwoPerAnswerAndKeepsItsOwnHistory() {
         val controller = launchHome()
         fillBank()
