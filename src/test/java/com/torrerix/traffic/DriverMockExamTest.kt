@@ -41,6 +41,7 @@ class DriverMockExamTest {
         val page = shownFragment<DriverTestPageFragment1>()
         page.requireView().tapOption(vm.questions.value[0].answer)
         waitUntil { vm.questions.value[0].firstResult == 1 }
+        waitUntil { binding.viewPager.currentItem == 1 } // a right answer moves on to the next question
         page.requireView().findViewById<View>(R.id.submit).performClick()
         shownFragment<CustomDialogFragment>().requireView().findViewById<View>(R.id.confirm).performClick()
         waitUntil { isFinishing && tests().isNotEmpty() }

@@ -8,6 +8,7 @@ import com.torrerix.component.database.driverQuestion.DriverQuestion
 import com.torrerix.component.database.driverTest.DriverTest
 import com.torrerix.traffic.data.DriverExamViewData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -65,7 +66,7 @@ class DriverTestExamViewModel : ViewModel() {
                 if (i == index) {
                     if (question.answer == option) {
                         _answerFlash.value = true
-                        _answerFlash.value = false // 重置闪烁状态
+                        launch { delay(200); _answerFlash.value = false } // 重置闪烁状态，待观察者看到之后
 
                         question.copy(myAnswer = option, firstResult = 1)
                     } else {
