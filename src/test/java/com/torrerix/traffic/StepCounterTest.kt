@@ -60,6 +60,7 @@ class StepCounterTest {
         assertEquals(false, setTarget(view, "99"))
         assertEquals(false, setTarget(view, "100001"))
         assertEquals(false, setTarget(view, "0500"))
+        assertEquals(false, setTarget(view, "12345678901"))
         assertEquals(true, setTarget(view, "100"))
         assertEquals("100", view.binding.target.text.toString())
     }

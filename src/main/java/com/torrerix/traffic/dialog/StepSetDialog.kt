@@ -57,7 +57,8 @@ class StepSetDialog(
                     if(firstChar.toString() == "0"){
                         Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }else{
-                        val targetStep = binding.stepDialogEdit.text.toString().toInt()
+                        // past the number range, or not a number: refused below like a too large target
+                        val targetStep = binding.stepDialogEdit.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                         if(targetStep>100000){
                             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                         }else{
