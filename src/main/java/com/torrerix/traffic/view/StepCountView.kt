@@ -144,7 +144,7 @@ class StepCountView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun updateUi() {
         val stepCountKm = stepCountData.stepCount * 0.045
-        val progress = (stepCountKm.toFloat() / stepCountData.targetStep.toInt())
+        val progress = (stepCountData.stepCount.toFloat() / stepCountData.targetStep.toInt())
         val calorie = StringDecoder.decode(
             if (stepCountData.stepCount < 1000) "" else if (stepCountData.stepCount < 5000) "" else ""
         )
