@@ -42,4 +42,10 @@ object StepCountAnimator {
         sensorManager = manager
         listener = stepListener
     }
+
+    /** Stops listening, when the step records are closed. */
+    fun stop() {
+        listener?.let { sensorManager?.unregisterListener(it) }
+        listener = null
+    }
 }

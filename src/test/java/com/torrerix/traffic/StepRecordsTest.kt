@@ -47,7 +47,8 @@ class StepRecordsTest {
     fun todaysSensorStepsAreKeptAndShownForToday() {
         shadowOf(appContext).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         sensors.addSensor(counter)
-        val view = recordsView()
+        val home = launchHome()
+        val view = home.get().window.decorView.find<StepCountRecordView>()
         sinceBoot(4000f)
         sinceBoot(4300f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -59,6 +60,10 @@ class StepRecordsTest {
         val ring = view.binding.root.let { root -> (0 until root.childCount).map(root::getChildAt) }
             .filterIsInstance<com.torrerix.component.view.CircleProgressView>().single()
         assertEquals(true, ring.progress > 0f)
+        home.pause().stop().destroy()
+        sinceBoot(5000f) // the closed records no longer listen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(300f, StepCountRecordViewmodel().loadCalendarMap(appContext)[today]!!.stepCount)
     }
 
     @Test

@@ -65,6 +65,7 @@ class StepCountRecordView @JvmOverloads constructor(
     }
 
     override fun onViewDestroy() {
+        StepCountAnimator.stop()
     }
 
     override fun onViewPause() {
