@@ -42,8 +42,8 @@ public class CleverSmartSayingView : JsonBaseView {
     }
 
     private fun applyStyle() {
-        val primeColor = Color.parseColor(viewData?.themeColor)
-        val contentBgColor = Color.parseColor(viewData?.docColor)
+        val primeColor = viewData?.themeColor?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: binding.sayingControl.currentTextColor
+        val contentBgColor = viewData?.docColor?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
         ImageLoader.with(context).load(viewData?.docImgUrl).intoImageView(binding.sayingTopDecorateImg)
         ImageLoader.with(context).load(viewData?.docImgUrl).intoImageView(binding.sayingBtmDecorateImg)
         ImageLoader.with(context).load(viewData?.titleImgUrl).intoImageView(binding.sayingTopTitleImg)
