@@ -97,10 +97,10 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
                 it
             )
         }
-        val themeColor = (intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFAag6pA7s5lHxX6ND+")) ?: StringDecoder.decode("")).also {
+        val themeColor = (intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFAag6pA7s5lHxX6ND+")) ?: StringDecoder.decode("")).takeUnless {
             StringUtils.isEmpty(it)
         }
-        binding.button.setTextColor(Color.parseColor(themeColor))
+        themeColor?.let { binding.button.setTextColor(Color.parseColor(it)) }
         dataList.addAll(
             Gson().fromJson<List<SmallData>>(
                 intent.getStringExtra(StringDecoder.decode("g89gLglBUwA3w3zoalRPKmFA5LifV7cd82anQu7q")),
