@@ -72,11 +72,12 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
         })
     }
 
-    // Opens the evaluation screen with the selected travels and the clicked item's index in them
+    // Opens the evaluation screen with the selected travels (the shown ones for a travel not among them) and the clicked item's index in them
     private fun startEvaluate(background: String, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val travelDetailsIntent = Intent(this, TouristEvaluateActivity::class.java)
-        val json = Gson().toJson(selectedTravels)
-        val index = selectedTravels.indexOf(travels[position])
+        val list = if (travels[position] in selectedTravels) selectedTravels else travels
+        val json = Gson().toJson(list)
+        val index = list.indexOf(travels[position])
         travelDetailsIntent.putExtra(StringDecoder.decode(""), json)
         travelDetailsIntent.putExtra(StringDecoder.decode(""), index)
         travelDetailsIntent.putExtra(StringDecoder.decode(""), background)
