@@ -143,6 +143,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
 
         Log.d(StringDecoder.decode(""), travelList[currentIndex].toString())
 
+        if (travelList[currentIndex] !in travels) travels.add(travelList[currentIndex]) // a travel not kept yet is added, as a favourite is below
         val index =
             travels.indexOf(travelList[currentIndex])//检索位置,请注意每个 travel 对象在 travels 列表中都应该是唯一的。如果两个 travel 对象相同，indexOf 方法可能会返回第一个匹配项的索引。
         val favoriteIndex = favoriteTravels.indexOf(travelList[currentIndex])//同理
