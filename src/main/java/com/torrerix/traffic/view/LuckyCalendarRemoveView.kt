@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.ImageLoader
 import unnamed.StringDecoder
+import java.io.IOException
 
 class LuckyCalendarRemoveView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +39,8 @@ class LuckyCalendarRemoveView @JvmOverloads constructor(
             val client = OkHttpClient()
             val request = Request.Builder().url(url).build()
 
-            val response = client.newCall(request).execute()
+            // offline or timed out: the card keeps its empty content
+            val response = try { client.newCall(request).execute() } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 val json = response.body?.string()
                 withContext(Dispatchers.Main) {
