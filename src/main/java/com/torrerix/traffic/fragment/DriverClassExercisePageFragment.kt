@@ -32,7 +32,8 @@ class DriverClassExercisePageFragment :
         ViewModelProvider(requireActivity()).get(DriverExerciseViewModel::class.java)
     }
 
-    private val startTime = System.currentTimeMillis()
+    // the time the page was last shown: each pause adds only the minutes since then
+    private var startTime = System.currentTimeMillis()
 
     private fun saveStudyTime() {
         val nowMillis = System.currentTimeMillis()
@@ -44,6 +45,11 @@ class DriverClassExercisePageFragment :
         val currentStudyTime = MmkvHelper.mmkvGetStore(requireContext()).getInt(StringDecoder.decode(""), 0)
 
         MmkvHelper.mmkvGetStore(requireContext()).putInt(StringDecoder.decode(""), currentStudyTime + passedMinutes)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {

@@ -19,11 +19,12 @@ import unnamed.StringDecoder
 class DriverExercisesFragment : BaseFragment<TrafficFragmentDriverExercisesBinding>() {
 
 
-    private val creationTime: Long = System.currentTimeMillis()
+    // the time the page was last shown: each pause adds only the minutes since then
+    private var startTime: Long = System.currentTimeMillis()
 
     private fun saveStudyMinutes() {
         val currentTime = System.currentTimeMillis()
-        val diff = CalendarTitleHelper.dateOf(creationTime, currentTime)
+        val diff = CalendarTitleHelper.dateOf(startTime, currentTime)
         val minutes = diff.minute.toInt()
 
         val oldMinutes = MmkvHelper.mmkv(requireContext()).getInt(StringDecoder.decode(""), 0)
@@ -48,6 +49,11 @@ class DriverExercisesFragment : BaseFragment<TrafficFragmentDriverExercisesBindi
                 MMKV.defaultMMKV().encode(StringDecoder.decode(""), binding.viewPager.currentItem)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
