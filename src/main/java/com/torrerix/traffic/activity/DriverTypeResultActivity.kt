@@ -126,7 +126,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                 } else {
                     binding.scoreView.text = (score.toInt() * 2).toString()
                 }
-                if (score.toInt() >= 90) {
+                if (score.toInt() * (if (isSubjectOne) 1 else 2) >= 90) {
                     binding.levelView.text = StringDecoder.decode("")
                 } else {
                     binding.levelView.text = StringDecoder.decode("")
