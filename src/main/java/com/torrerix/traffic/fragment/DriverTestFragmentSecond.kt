@@ -34,9 +34,7 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
         return TrafficFragmentDriverTestSecondBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    private val fragmentScope by lazy {
-        viewLifecycleOwner.lifecycleScope
-    }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onViewInflate() {
         GlideUtils.loadBackground(
