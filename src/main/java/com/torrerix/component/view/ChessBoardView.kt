@@ -122,7 +122,6 @@ class ChessBoardView @JvmOverloads constructor(
      */
     private fun drawGrid(canvas: Canvas) {
         val boardWidth = (cols - 1) * cellSize
-        val bottom = height - 2 * gridMargin
         val offsetX = (width - boardWidth) / 2
         val offsetY = offsetX
 
@@ -132,7 +131,7 @@ class ChessBoardView @JvmOverloads constructor(
         }
         for (i in 0 until cols) {
             val x = offsetX + i * cellSize
-            canvas.drawLine(x, offsetY + gridMargin, x, bottom - offsetY - gridMargin, gridPaint)
+            canvas.drawLine(x, offsetY + gridMargin, x, offsetY + (rows - 1) * cellSize - gridMargin, gridPaint)
         }
     }
 
