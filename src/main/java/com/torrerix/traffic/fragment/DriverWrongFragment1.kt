@@ -63,8 +63,8 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
     }
 
     companion object {
-        fun newInstance(): DriverWrongFragment {
-            return DriverWrongFragment()
+        fun newInstance(): DriverWrongFragment1 {
+            return DriverWrongFragment1()
         }
     }
 
