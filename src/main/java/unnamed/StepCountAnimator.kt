@@ -18,7 +18,7 @@ object StepCountAnimator {
     private var listener: SensorEventListener? = null
 
     fun animate(context: Context, start: Number, onCount: (Float) -> Unit) {
-        listener?.let { sensorManager?.unregisterListener(it) }
+        stop()
         val manager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensor = manager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) ?: return
         val stepListener = object : SensorEventListener {
