@@ -9,6 +9,11 @@ object WalkCalendar {
     private val text = MutableLiveData<String>()
     private val number = MutableLiveData<Int>()
     private val items = mutableListOf<Alldays>()
+    private val month = MutableLiveData<Int?>()
+
+    init {
+        text.observeForever { month.value = it?.filter(Char::isDigit)?.toIntOrNull() }
+    }
 
     fun selectedText(): MutableLiveData<String> = text
 
@@ -20,7 +25,7 @@ object WalkCalendar {
     val yearData: LiveData<Int> get() = number
 
     /** The month (1-12) of the selected tab. */
-    val monthData: LiveData<Int?> get() = MutableLiveData(text.value?.filter(Char::isDigit)?.toIntOrNull())
+    val monthData: LiveData<Int?> get() = month
 
     val allDays: Iterable<Alldays> get() = items
 }

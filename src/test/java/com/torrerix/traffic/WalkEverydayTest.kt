@@ -64,6 +64,8 @@ class WalkEverydayTest {
             home.window.decorView.find<WalkEveryday>().findViewById<View>(R.id.bbgg).performClick()
             val month = home.startedActivity(WalkEveryDayActivityMain::class.java).get()
             val now = Calendar.getInstance()
+            val shownMonths = mutableListOf<Int?>()
+            month.viewModel.monthData.observeForever { shownMonths += it }
             listOf(month.binding.roundTextView1, month.binding.roundTextView4, month.binding.roundTextView5).forEach { tab ->
                 tab.performClick()
                 idleMain()
@@ -71,6 +73,7 @@ class WalkEverydayTest {
                 val year = now.get(Calendar.YEAR) - if (m > now.get(Calendar.MONTH) + 1) 1 else 0
                 val days = Calendar.getInstance().apply { clear(); set(year, m - 1, 1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
                 assertEquals("$year${tab.text}", month.binding.themeYear.text.toString())
+                assertEquals(m, shownMonths.last())
                 assertEquals((1..days).toList(), month.adapter!!.data.map { it.item }.filter { it > 0 })
             }
         }
